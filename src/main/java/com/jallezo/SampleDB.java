@@ -1,0 +1,10 @@
+package com.jallezo;
+
+/**
+ * Holds only a log tag constant; no fields, methods or instances are defined here.
+ */
+public class SampleDB {
+
+		private static final String TAG = "SampleDB";
+
+}
