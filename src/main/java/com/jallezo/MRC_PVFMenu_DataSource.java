@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
 import com.jallezo.db.MRCDB_DatabaseOpenHelper;
-import com.jallezo.map.Map_StoreList_Var;
+import com.jallezo.map.Map_ShowMap_Var;
 
 
 /**
@@ -92,26 +92,26 @@ public class MRC_PVFMenu_DataSource {
         * Writes one branch row from the given object's getters and returns that same object; the
         * id from insert is not kept or checked.
         */
-       public Map_StoreList_Var create(Map_StoreList_Var Locations) {
+       public Map_ShowMap_Var create(Map_ShowMap_Var Locations) {
          ContentValues values = new ContentValues();
-         values.put(Map_BranchID, Locations.getTxtMap_BranchID());
-         values.put(Map_BranchName, Locations.getTxtMap_BranchName());
-         values.put(Map_Region, Locations.getTxtMap_Region());
-         values.put(Map_Country, Locations.getTxtMap_Country());
-         values.put(Map_CountryCode, Locations.getTxtMap_CountryCode());
-         values.put(Map_State, Locations.getTxtMap_State());
-         values.put(Map_StateName, Locations.getTxtMap_StateName());
-         values.put(Map_City, Locations.getTxtMap_City());
-         values.put(Map_StreetAddress, Locations.getTxtMap_StreetAddress());
-         values.put(Map_Suite, Locations.getTxtMap_Suite());
-         values.put(Map_Zip, Locations.getTxtMap_Zip());
+         values.put(Map_BranchID, Locations.getStrMap_BranchID());
+         values.put(Map_BranchName, Locations.getStrMap_BranchName());
+         values.put(Map_Region, Locations.getStrMap_Region());
+         values.put(Map_Country, Locations.getStrMap_Country());
+         values.put(Map_CountryCode, Locations.getStrMap_CountryCode());
+         values.put(Map_State, Locations.getStrMap_State());
+         values.put(Map_StateName, Locations.getStrMap_StateName());
+         values.put(Map_City, Locations.getStrMap_City());
+         values.put(Map_StreetAddress, Locations.getStrMap_StreetAddress());
+         values.put(Map_Suite, Locations.getStrMap_Suite());
+         values.put(Map_Zip, Locations.getStrMap_Zip());
          // The phone column is filled from the phone-number getter, not a contact-phone one.
-         values.put(Map_ContactPhone, Locations.getBtnMap_PhoneNumber());
-         values.put(Map_ContactFax, Locations.getTxtMap_ContactFax());
-         values.put(Map_ContactEmail, Locations.getTxtMap_ContactEmail());
-         values.put(Map_BranchType, Locations.getTxtMap_BranchType());
-         values.put(Map_Longitude, Locations.getTxtMap_Longitude());
-         values.put(Map_Latitude, Locations.getTxtMap_Latitude());
+         values.put(Map_ContactPhone, Locations.getStrMap_PhoneNumber());
+         values.put(Map_ContactFax, Locations.getStrMap_ContactFax());
+         values.put(Map_ContactEmail, Locations.getStrMap_ContactEmail());
+         values.put(Map_BranchType, Locations.getStrMap_BranchType());
+         values.put(Map_Longitude, Locations.getStrMap_Longitude());
+         values.put(Map_Latitude, Locations.getStrMap_Latitude());
          
          
          // Rows are never replaced here: the table has no key, so inserting the same branch twice

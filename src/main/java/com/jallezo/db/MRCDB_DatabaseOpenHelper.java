@@ -78,7 +78,7 @@ public class MRCDB_DatabaseOpenHelper extends SQLiteOpenHelper {
         this.myContext = context;
         // Rebuilds the static path from the real package name, so the hardcoded default applies
         // only before any instance is created.
-        DB_PATH = "/data/data/" + context.getPackageName() + "/databases/";
+        DB_PATH = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
     }  
     
     /**
