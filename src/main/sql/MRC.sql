@@ -41,6 +41,9 @@ INSERT INTO NPS VALUES ('48','48','1200');
 -- ==== pipe ====
 -- ==== end pipe ====
 
+-- ==== pipe2 ====
+-- ==== end pipe2 ====
+
 -- ==== valve ====
 -- ==== end valve ====
 
