@@ -157,7 +157,7 @@ public class Map_ShowMap extends FragmentActivity implements
         // check for search value
         searchVal = getIntent().getStringExtra("SearchVal");
 
-        if (null != searchVal) {
+        if (null != searchVal && searchVal.length() > 0) {
             if (searchVal.length() > 0) {
                 Log.i("Search val is : ", searchVal);
                 // search the list

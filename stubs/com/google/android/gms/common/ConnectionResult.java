@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Google Play services (not served by any registry): only the members the app calls.
+ * No map is rendered; it keeps what the app gives it so the app's own code runs.
+ */
+package com.google.android.gms.common;
+
+public class ConnectionResult {
+    public static final int SUCCESS = 0;
+}

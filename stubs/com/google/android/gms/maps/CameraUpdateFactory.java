@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Google Play services (not served by any registry): only the members the app calls.
+ * No map is rendered; it keeps what the app gives it so the app's own code runs.
+ */
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdateFactory {
+
+    private CameraUpdateFactory() {
+    }
+
+    public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
+        return new CameraUpdate(new CameraPosition(latLng, zoom));
+    }
+}
