@@ -93,6 +93,24 @@ INSERT INTO NPS SELECT '7','7','178' WHERE NOT EXISTS (SELECT 1 FROM NPS WHERE N
 -- ==== end standards ====
 
 -- ==== formulas_definitions ====
+CREATE TABLE DEFINITIONS_ABBREVIATIONS (Title TEXT, Value TEXT);
+INSERT INTO DEFINITIONS_ABBREVIATIONS VALUES ('API','American Petroleum Institute');
+INSERT INTO DEFINITIONS_ABBREVIATIONS VALUES ('ASME','American Society of Mechanical Engineers');
+INSERT INTO DEFINITIONS_ABBREVIATIONS VALUES ('ASTM','ASTM International (American Society for Testing and Materials)');
+INSERT INTO DEFINITIONS_ABBREVIATIONS VALUES ('BW','Butt Weld');
+INSERT INTO DEFINITIONS_ABBREVIATIONS VALUES ('DN','Diameter Nominal, the metric pipe size designation');
+INSERT INTO DEFINITIONS_ABBREVIATIONS VALUES ('FF','Flat Face (flange facing)');
+INSERT INTO DEFINITIONS_ABBREVIATIONS VALUES ('ID','Inside Diameter');
+INSERT INTO DEFINITIONS_ABBREVIATIONS VALUES ('NPS','Nominal Pipe Size');
+INSERT INTO DEFINITIONS_ABBREVIATIONS VALUES ('NPT','National Pipe Taper (thread)');
+INSERT INTO DEFINITIONS_ABBREVIATIONS VALUES ('OCTG','Oil Country Tubular Goods: casing, tubing and drill pipe');
+INSERT INTO DEFINITIONS_ABBREVIATIONS VALUES ('OD','Outside Diameter');
+INSERT INTO DEFINITIONS_ABBREVIATIONS VALUES ('RF','Raised Face (flange facing)');
+INSERT INTO DEFINITIONS_ABBREVIATIONS VALUES ('RTJ','Ring Type Joint (flange facing with a ring groove)');
+INSERT INTO DEFINITIONS_ABBREVIATIONS VALUES ('SCH','Schedule, the wall thickness series of a pipe size');
+INSERT INTO DEFINITIONS_ABBREVIATIONS VALUES ('SW','Socket Weld');
+INSERT INTO DEFINITIONS_ABBREVIATIONS VALUES ('WN','Weld Neck (flange)');
+INSERT INTO DEFINITIONS_ABBREVIATIONS VALUES ('XS','Extra Strong (wall thickness)');
 -- ==== end formulas_definitions ====
 
 -- ==== map ====

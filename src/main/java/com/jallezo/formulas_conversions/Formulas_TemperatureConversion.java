@@ -58,9 +58,8 @@ public class Formulas_TemperatureConversion extends Activity{
 	            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
 	            	String text = IDText.getText().toString();
-	            	// Only empty text and "." are skipped; a lone "-" reaches Double.valueOf and
-	            	// throws NumberFormatException.
-	            	if (text.length() <= 0 || text.equals(".") ) {
+	            	// Empty text, "." and a sign typed on its own ("-", "-.") are skipped.
+	            	if (text.length() <= 0 || text.equals(".") || text.equals("-") || text.equals("-.")) {
 		                formulas_lblOutput.setText("");
 	            	} else {
 	            	
