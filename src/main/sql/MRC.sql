@@ -42,6 +42,19 @@ INSERT INTO NPS VALUES ('48','48','1200');
 -- ==== end pipe ====
 
 -- ==== pipe2 ====
+CREATE TABLE Pipe_Truck_Loading_Chart (Nominal_Pipe_Size TEXT, OD TEXT, Wall TEXT, Weight TEXT, Pieces TEXT, Footage TEXT);
+INSERT INTO Pipe_Truck_Loading_Chart VALUES ('2','2.375','0.154','3.66','292','12,264');
+INSERT INTO Pipe_Truck_Loading_Chart VALUES ('2','2.375','0.218','5.03','213','8,946');
+INSERT INTO Pipe_Truck_Loading_Chart VALUES ('4','4.500','0.237','10.80','99','4,158');
+INSERT INTO Pipe_Truck_Loading_Chart VALUES ('4','4.500','0.337','15.00','71','2,982');
+INSERT INTO Pipe_Truck_Loading_Chart VALUES ('4','4.500','0.531','22.53','47','1,974');
+INSERT INTO Pipe_Truck_Loading_Chart VALUES ('6','6.625','0.280','18.99','56','2,352');
+INSERT INTO Pipe_Truck_Loading_Chart VALUES ('6','6.625','0.432','28.60','37','1,554');
+INSERT INTO Pipe_Truck_Loading_Chart VALUES ('8','8.625','0.250','22.38','47','1,974');
+INSERT INTO Pipe_Truck_Loading_Chart VALUES ('8','8.625','0.322','28.58','37','1,554');
+INSERT INTO Pipe_Truck_Loading_Chart VALUES ('8','8.625','0.500','43.43','24','1,008');
+INSERT INTO Pipe_Truck_Loading_Chart VALUES ('12','12.750','0.375','49.61','21','882');
+INSERT INTO Pipe_Truck_Loading_Chart VALUES ('12','12.750','0.500','65.48','16','672');
 -- ==== end pipe2 ====
 
 -- ==== valve ====

@@ -172,7 +172,7 @@ public class Elbow45_To_Pipe extends ListActivity{
 
 			                    
 						///////////////////// HEADER
-			            Paragraph content = new Paragraph("Elbow 45&#xb0; to Pipe");
+			            Paragraph content = new Paragraph("Elbow 45\u00b0 to Pipe");
 			            Font font = new Font(Font.HELVETICA);
 			            font.setSize(18);
 			            // RGB 205, 32, 53, a red, is the title color.

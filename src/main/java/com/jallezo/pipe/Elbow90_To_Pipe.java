@@ -156,7 +156,7 @@ public class Elbow90_To_Pipe extends ListActivity{
 
 	                    
 				///////////////////// HEADER
-	            Paragraph content = new Paragraph("Elbow 90&#xb0; to Pipe");
+	            Paragraph content = new Paragraph("Elbow 90\u00b0 to Pipe");
 	            Font font = new Font(Font.HELVETICA);
 	            font.setSize(18);
 	            font.setColor(205, 32, 53);

@@ -47,8 +47,7 @@ public class PipeTruckLoadingChart extends Activity{
 	 */
 	private static int pi;
 	/**
-	 * Selected index of the wall picker; static and never reset when the size changes, so it must
-	 * stay below the wall count of every size it is reused with.
+	 * Selected index of the wall picker; static, and reset to 0 when the size changes.
 	 */
 	private static int pi2;
 	private static NumberPicker np1;
@@ -212,6 +211,7 @@ public class PipeTruckLoadingChart extends Activity{
 		 np1.setMaxValue(Pipe_Size.length-1);
 				np1.setMinValue(0);
 				np1.setDisplayedValues(Pipe_Size);
+				np1.setValue(pi);
 				
 				np1.setWrapSelectorWheel(false);
 				
@@ -229,6 +229,7 @@ public class PipeTruckLoadingChart extends Activity{
 						public void onValueChange(NumberPicker picker, int oldVal, int newVal) 
 						{												
 							pi = newVal;
+							pi2 = 0;
 														
 							// Reads the label, not the index, because the wall query matches on
 							// the size text.
@@ -263,9 +264,9 @@ public class PipeTruckLoadingChart extends Activity{
 		mMaxValue = Wall.length-1;
 
 		mMinValue = 0;
-		// With a single wall, min and max are set before the labels; with more, labels go before
-		// the max. A displayed-values array shorter than the max span makes the picker throw, so
-		// keep each order when editing.
+		// With a single wall, min and max are set before the labels; with more, the old labels are
+		// cleared before the max. A displayed-values array shorter than the max span makes the
+		// picker throw, so keep each order when editing.
 		if(mMaxValue==0)
 		{			
 			np2.setMinValue(mMinValue);
@@ -276,13 +277,15 @@ public class PipeTruckLoadingChart extends Activity{
 			np2.setWrapSelectorWheel(false);
 		}else{
 			np2.setMinValue(0);		
-			np2.setDisplayedValues(Wall);
+			np2.setDisplayedValues(null);
 			np2.setMaxValue(Wall.length-1);
+			np2.setDisplayedValues(Wall);
 			np2.setWrapSelectorWheel(false);
 		}				
 
 		// NumberPicker 2 Listener		
 				
+		np2.setValue(pi2);
 		pickerTwo = Wall[pi2];
 		// Runs on every size change, so the result fields follow both pickers.
 		refreshDisplay();

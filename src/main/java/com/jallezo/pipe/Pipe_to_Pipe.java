@@ -235,8 +235,7 @@ public class Pipe_to_Pipe extends ListActivity {
 		// Recipient list holds one empty address so the user fills it in.
 		emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] { "" });
 		emailIntent.putExtra(Intent.EXTRA_STREAM, myUri);
-		// The subject line is fixed text and does not name this screen.
-		emailIntent.putExtra(Intent.EXTRA_SUBJECT, "PVF: Coating Weights");
+		emailIntent.putExtra(Intent.EXTRA_SUBJECT, "PVF: Pipe to Pipe");
 		startActivity(Intent.createChooser(emailIntent, "Send email"));
 	}
 
