@@ -102,6 +102,20 @@ public class PipeTruckLoadingChart extends Activity{
 		List<String> values = datasource.FindSize();
 		numberPickerOne(values);
 				
+		//Note Description
+		noteDescription = 
+				   "Approximate Weight - 45,000 lbs. "
+				 + "LOAD HEIGHT FROM TRUCK BED: 8 1/2 '. "
+				 + "LOAD WIDTH: 96''. "
+				 + "Based on a truckload of 42' lengths of like sizes" 
+				 +" (O.D & wall). "
+				 + "Piece counts may vary depending on lengths other than" 
+				 +" 42'. "
+				 + "Special customer requirements, and shipper/ carrier discretion in " 
+				 + "the preparation of safe loads. "
+				 + "Weight is based on nominal lbs. / per foot. "
+				; 
+		
 		//Btn Notes to show note section	
 		Button btnNotes = (Button) findViewById(R.id.btnNotes);
 		btnNotes.setOnClickListener(new OnClickListener()
@@ -109,22 +123,6 @@ public class PipeTruckLoadingChart extends Activity{
 			@Override
 			public void onClick(View v) {
 				
-				//Note Description
-				noteDescription = 
-						   "Approximate Weight - 45,000 lbs. "
-						 + "LOAD HEIGHT FROM TRUCK BED: 8 1/2 '. "
-						 + "LOAD WIDTH: 96''. "
-						 + "Based on a truckload of 42' lengths of like sizes" 
-						 +" (O.D & wall). "
-						 + "Piece counts may vary depending on lengths other than" 
-						 +" 42'. "
-						 + "Special customer requirements, and shipper/ carrier discretion in " 
-						 + "the preparation of safe loads. "
-						 + "Weight is based on nominal lbs. / per foot. "
-						; 
-				
-				// The same note text is also written into the PDF, so the PDF only carries it
-				// after this button has been tapped at least once.
 				Intent myIntent = new Intent(PipeTruckLoadingChart.this,
 						Pipe_CoatingWeightNote.class);
 				myIntent.putExtra("noteTitle", "Pipe Truck Loading Chart");

@@ -109,7 +109,7 @@ public class PipeGuidesAndTruckChartTest {
     }
 
     @Test
-    public void truckChartGoesFromMoreWallsToFewerAndReopensOnTheShownRow() {
+    public void truckChartGoesFromMoreWallsToFewerAndReopensOnTheShownRow() throws Exception {
         PipeTruckLoadingChart chart = openRow(5);
         NumberPicker size = (NumberPicker) chart.findViewById(R.id.PTLCPickerOne);
         NumberPicker wall = (NumberPicker) chart.findViewById(R.id.PTLCPickerTwo);
@@ -132,5 +132,7 @@ public class PipeGuidesAndTruckChartTest {
         assertEquals("6", size2.getDisplayedValues()[size2.getValue()]);
         assertEquals("0.432", wall2.getDisplayedValues()[wall2.getValue()]);
         assertEquals("28.60", ((TextView) again.findViewById(R.id.txtWeight)).getText().toString());
+        String pdf = printAndRead(again, "Data.pdf"); // Notes never tapped: the note is printed all the same
+        assertTrue(pdf.contains("28.60") && pdf.contains("Approximate Weight - 45,000 lbs."));
     }
 }
