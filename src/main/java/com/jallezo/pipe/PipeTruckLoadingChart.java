@@ -47,8 +47,7 @@ public class PipeTruckLoadingChart extends Activity{
 	 */
 	private static int pi;
 	/**
-	 * Selected index of the wall picker; static and never reset when the size changes, so it must
-	 * stay below the wall count of every size it is reused with.
+	 * Selected index of the wall picker; static, and reset to 0 when the size changes.
 	 */
 	private static int pi2;
 	private static NumberPicker np1;
@@ -103,6 +102,20 @@ public class PipeTruckLoadingChart extends Activity{
 		List<String> values = datasource.FindSize();
 		numberPickerOne(values);
 				
+		//Note Description
+		noteDescription = 
+				   "Approximate Weight - 45,000 lbs. "
+				 + "LOAD HEIGHT FROM TRUCK BED: 8 1/2 '. "
+				 + "LOAD WIDTH: 96''. "
+				 + "Based on a truckload of 42' lengths of like sizes" 
+				 +" (O.D & wall). "
+				 + "Piece counts may vary depending on lengths other than" 
+				 +" 42'. "
+				 + "Special customer requirements, and shipper/ carrier discretion in " 
+				 + "the preparation of safe loads. "
+				 + "Weight is based on nominal lbs. / per foot. "
+				; 
+		
 		//Btn Notes to show note section	
 		Button btnNotes = (Button) findViewById(R.id.btnNotes);
 		btnNotes.setOnClickListener(new OnClickListener()
@@ -110,22 +123,6 @@ public class PipeTruckLoadingChart extends Activity{
 			@Override
 			public void onClick(View v) {
 				
-				//Note Description
-				noteDescription = 
-						   "Approximate Weight - 45,000 lbs. "
-						 + "LOAD HEIGHT FROM TRUCK BED: 8 1/2 '. "
-						 + "LOAD WIDTH: 96''. "
-						 + "Based on a truckload of 42' lengths of like sizes" 
-						 +" (O.D & wall). "
-						 + "Piece counts may vary depending on lengths other than" 
-						 +" 42'. "
-						 + "Special customer requirements, and shipper/ carrier discretion in " 
-						 + "the preparation of safe loads. "
-						 + "Weight is based on nominal lbs. / per foot. "
-						; 
-				
-				// The same note text is also written into the PDF, so the PDF only carries it
-				// after this button has been tapped at least once.
 				Intent myIntent = new Intent(PipeTruckLoadingChart.this,
 						Pipe_CoatingWeightNote.class);
 				myIntent.putExtra("noteTitle", "Pipe Truck Loading Chart");
@@ -212,6 +209,7 @@ public class PipeTruckLoadingChart extends Activity{
 		 np1.setMaxValue(Pipe_Size.length-1);
 				np1.setMinValue(0);
 				np1.setDisplayedValues(Pipe_Size);
+				np1.setValue(pi);
 				
 				np1.setWrapSelectorWheel(false);
 				
@@ -229,6 +227,7 @@ public class PipeTruckLoadingChart extends Activity{
 						public void onValueChange(NumberPicker picker, int oldVal, int newVal) 
 						{												
 							pi = newVal;
+							pi2 = 0;
 														
 							// Reads the label, not the index, because the wall query matches on
 							// the size text.
@@ -263,9 +262,9 @@ public class PipeTruckLoadingChart extends Activity{
 		mMaxValue = Wall.length-1;
 
 		mMinValue = 0;
-		// With a single wall, min and max are set before the labels; with more, labels go before
-		// the max. A displayed-values array shorter than the max span makes the picker throw, so
-		// keep each order when editing.
+		// With a single wall, min and max are set before the labels; with more, the old labels are
+		// cleared before the max. A displayed-values array shorter than the max span makes the
+		// picker throw, so keep each order when editing.
 		if(mMaxValue==0)
 		{			
 			np2.setMinValue(mMinValue);
@@ -276,13 +275,15 @@ public class PipeTruckLoadingChart extends Activity{
 			np2.setWrapSelectorWheel(false);
 		}else{
 			np2.setMinValue(0);		
-			np2.setDisplayedValues(Wall);
+			np2.setDisplayedValues(null);
 			np2.setMaxValue(Wall.length-1);
+			np2.setDisplayedValues(Wall);
 			np2.setWrapSelectorWheel(false);
 		}				
 
 		// NumberPicker 2 Listener		
 				
+		np2.setValue(pi2);
 		pickerTwo = Wall[pi2];
 		// Runs on every size change, so the result fields follow both pickers.
 		refreshDisplay();
