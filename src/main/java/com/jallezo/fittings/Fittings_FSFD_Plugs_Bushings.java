@@ -127,6 +127,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	
 	np1 = (NumberPicker) findViewById(R.id.fitting_FSFD_PB_PickerOne);
 	np2 = (NumberPicker) findViewById(R.id.fitting_FSFD_PB_PickerTwo);
+	pi = 0;
 	
 	//Toggle Buttons
 			imperial = (Button)findViewById(R.id.btnImperial);

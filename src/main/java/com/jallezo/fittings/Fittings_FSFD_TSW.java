@@ -159,6 +159,7 @@ public class Fittings_FSFD_TSW extends Activity {
 		np1 = (NumberPicker) findViewById(R.id.fitting_FSFD_TSW_PickerOne);
 		np2 = (NumberPicker) findViewById(R.id.fitting_FSFD_TSW_PickerTwo);
 		np3 = (NumberPicker) findViewById(R.id.fitting_FSFD_TSW_PickerThree);
+		pi = 0;
 		
 		
 		imperial = (Button) findViewById(R.id.btnImperial);

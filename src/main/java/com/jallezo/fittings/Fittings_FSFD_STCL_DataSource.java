@@ -1,0 +1,119 @@
+package com.jallezo.fittings;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.jallezo.db.MRCDB_FittingsOpenHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads SOCKET_WELD_FITTINGS. Each String argument is a raw WHERE clause, as in the other FSFD
+ * data sources.
+ */
+public class Fittings_FSFD_STCL_DataSource
+{
+    SQLiteOpenHelper dbhelper;
+    SQLiteDatabase database;
+
+    private static final String[] allColumns = {"NPS", "TYPE", "CLASS",
+            "A", "B", "C", "D", "E", "F", "G", "K", "L", "WEIGHT"};
+
+    public Fittings_FSFD_STCL_DataSource(Context context)
+    {
+        dbhelper = new MRCDB_FittingsOpenHelper(context);
+    }
+
+    public void open()
+    {
+        database = dbhelper.getWritableDatabase();
+    }
+
+    public void close()
+    {
+        dbhelper.close();
+    }
+
+    public List<String> findNPS()
+    {
+        return distinct("NPS", null);
+    }
+
+    // Maps each NPS inch size of this table to its millimetre size from the NPS table, in findNPS
+    // order.
+    public List<String> findValveSize_mm()
+    {
+        List<String> mmsize = new ArrayList<String>();
+        List<String> npsaray = findNPS();
+        Cursor cursor = database.query(true, "NPS", null, null, null, null, null, null, null);
+
+        for (int i = 0; i < npsaray.size(); i++)
+        {
+            cursor.moveToPosition(-1);
+            while (cursor.moveToNext())
+            {
+                if (npsaray.get(i).equals(cursor.getString(cursor.getColumnIndex("NPS_INCH"))))
+                {
+                    mmsize.add(cursor.getString(cursor.getColumnIndex("NPS_MM")));
+                    break;
+                }
+            }
+        }
+        cursor.close();
+        return mmsize;
+    }
+
+    public List<String> fittingsType(String nps)
+    {
+        return distinct("TYPE", nps);
+    }
+
+    public List<String> Class(String nps)
+    {
+        return distinct("CLASS", nps);
+    }
+
+    public List<Fittings_FSFD_STCL_Var> STCL_Data(String nps)
+    {
+        List<Fittings_FSFD_STCL_Var> array = new ArrayList<Fittings_FSFD_STCL_Var>();
+
+        Cursor cursor = database.query(true, "SOCKET_WELD_FITTINGS", allColumns, nps, null, null, null, null,
+                null);
+
+        while (cursor.moveToNext())
+        {
+            Fittings_FSFD_STCL_Var row = new Fittings_FSFD_STCL_Var();
+            row.setStrSTCL_A(cursor.getString(cursor.getColumnIndex("A")));
+            row.setStrSTCL_B(cursor.getString(cursor.getColumnIndex("B")));
+            row.setStrSTCL_C(cursor.getString(cursor.getColumnIndex("C")));
+            row.setStrSTCL_D(cursor.getString(cursor.getColumnIndex("D")));
+            row.setStrSTCL_E(cursor.getString(cursor.getColumnIndex("E")));
+            row.setStrSTCL_F(cursor.getString(cursor.getColumnIndex("F")));
+            row.setStrSTCL_G(cursor.getString(cursor.getColumnIndex("G")));
+            row.setStrSTCL_K(cursor.getString(cursor.getColumnIndex("K")));
+            row.setStrSTCL_L(cursor.getString(cursor.getColumnIndex("L")));
+            row.setStrSTCL_WEIGHT(cursor.getString(cursor.getColumnIndex("WEIGHT")));
+            array.add(row);
+        }
+        cursor.close();
+        return array;
+    }
+
+    private List<String> distinct(String column, String where)
+    {
+        List<String> values = new ArrayList<String>();
+
+        Cursor cursor = database.query(true, "SOCKET_WELD_FITTINGS", new String[]{column}, where, null, null, null, null,
+                null);
+
+        while (cursor.moveToNext())
+        {
+            values.add(cursor.getString(0));
+        }
+        cursor.close();
+        return values;
+    }
+}
