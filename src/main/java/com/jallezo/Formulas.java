@@ -6,7 +6,6 @@ package com.jallezo;
  */
 public class Formulas {
 
-	private static final double MM_PER_INCH = 25.4;
 	private static final double KGM_PER_LBFT = 1.48816394;
 	private static final int FRACTION_DENOMINATOR = 64;
 
@@ -15,7 +14,8 @@ public class Formulas {
 
 	/** Inches, in any of the text forms above, as millimetres. */
 	public double INCH_TO_MM(String inches) {
-		return FloatValue(inches) * MM_PER_INCH;
+		// x 254 / 10 rounds as the decimal product does: 2.375 in gives 60.325, shown as 60.33
+		return inchValue(inches) * 254 / 10;
 	}
 
 	/** Pounds per foot as kilograms per metre. */
@@ -25,16 +25,20 @@ public class Formulas {
 
 	/** The text forms above as a number of inches: "1/16" gives 0.0625, "1 1/4" gives 1.25. */
 	public float FloatValue(String inches) {
+		return (float) inchValue(inches);
+	}
+
+	private double inchValue(String inches) {
 		String value = inches.trim();
 		int space = value.lastIndexOf(' ');
-		float whole = 0;
+		double whole = 0;
 		if (space > 0) {
-			whole = Float.parseFloat(value.substring(0, space).trim());
+			whole = Double.parseDouble(value.substring(0, space).trim());
 			value = value.substring(space + 1);
 		}
 		int slash = value.indexOf('/');
-		float part = slash < 0 ? Float.parseFloat(value)
-				: Float.parseFloat(value.substring(0, slash)) / Float.parseFloat(value.substring(slash + 1));
+		double part = slash < 0 ? Double.parseDouble(value)
+				: Double.parseDouble(value.substring(0, slash)) / Double.parseDouble(value.substring(slash + 1));
 		return whole < 0 ? whole - part : whole + part;
 	}
 

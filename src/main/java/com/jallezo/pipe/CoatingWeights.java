@@ -195,6 +195,8 @@ public class CoatingWeights extends Activity implements View.OnClickListener {
 		
 		coatingWeigthPicker.setDisplayedValues(npsValues);
 		coatingWeigthPicker.setWrapSelectorWheel(false);
+		// The picker shows the saved entry whose row is displayed below.
+		coatingWeigthPicker.setValue(pickerIndex);
 		
 		// pickerIndex can carry over from an earlier, longer list; it must still be below
 		// npsValues.length.

@@ -95,6 +95,9 @@ public class Pipe_Data extends Activity{
 		
 		imperial = (Button)findViewById(R.id.btnImperial);
 		metric = (Button)findViewById(R.id.btnMetric);
+		// The unit choice is static and outlives the screen, so the buttons show it again.
+		imperial.setBackgroundResource(metricSelected ? R.drawable.imperial_off : R.drawable.imperial);
+		metric.setBackgroundResource(metricSelected ? R.drawable.metric : R.drawable.metric_off);
 		
 		myFormulas = new Formulas();
 				
@@ -492,7 +495,7 @@ public void refreshDisplay(int valueUpdated){
 		} else if (pickerTwoValue.equals("NON_SCH4")) {
 			txtSCH.setText(String.format("%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrNON_SCH4())));
 		} else if (pickerTwoValue.equals("SCH_30")) {
-			txtSCH.setText(String.format("%,2f",myFormulas.INCH_TO_MM(OD.get(0).getStrSCH_30())));
+			txtSCH.setText(String.format("%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrSCH_30())));
 		} else if (pickerTwoValue.equals("STD_40S")) {
 			txtSCH.setText(String.format("%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrSTD_40S())));
 		} else if (pickerTwoValue.equals("SCH_40")) {
@@ -597,8 +600,10 @@ public void refreshDisplay(int valueUpdated){
 		 //for metric units
 		 float pipeWeightLbMm =	 wt_T * (od_X - wt_T) * densityX_sgi;
 		
+		 // The lb/ft and gal/ft values use inches, which metric mode keeps in od_X and wt_T.
+		 if (metricSelected) pipeWeightLb = pipeWeightLbMm;
 		//Calculate gallons;
-		 float gallons = gallonsinLinearFoot(OD_Temp,SCH_Temp);
+		 float gallons = metricSelected ? gallonsinLinearFoot(od_X, wt_T) : gallonsinLinearFoot(OD_Temp,SCH_Temp);
 		 
 		 //Water weight constant 8.337pounds/gallon.
 		 float waterWeight = waterWeight(gallons);
@@ -636,7 +641,7 @@ public void refreshDisplay(int valueUpdated){
 		    infoValue.add(txtValue);
 		    
 		    txtTitle ="Nominal Pipe Size";
-		    txtValue = pickerOneValue + unit;
+		    txtValue = pickerOneValue_mm + unit;
 		    infoTitle.add(txtTitle);
 		    infoValue.add(txtValue);
 		    

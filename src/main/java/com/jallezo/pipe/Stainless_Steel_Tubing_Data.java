@@ -235,9 +235,9 @@ public class Stainless_Steel_Tubing_Data extends Activity {
 
 		// initialize number picker with list from database
 		classInit();
-		// numberPickerOne is called right after classInit, which has already filled the pickers
-		// for the starting unit system, so the imperial list is loaded a second time here.
-		numberPickerOne(lstTubeOD);
+		// The unit choice is static and outlives the screen, so the buttons show it again.
+		imperial.setBackgroundResource(mat ? R.drawable.imperial_off : R.drawable.imperial);
+		metric.setBackgroundResource(mat ? R.drawable.metric : R.drawable.metric_off);
 
 		// onclick event for imperial
 		imperial.setOnClickListener(new View.OnClickListener() {
@@ -462,20 +462,18 @@ public class Stainless_Steel_Tubing_Data extends Activity {
 
 			String strNewInsideArea = String.format("%,.2f",
 					(myFormulas.INCH_TO_MM
-							(pvf.get(0).getStrInsideArea())));
+							(pvf.get(0).getStrInsideArea()) * 25.4));
 			txtArea.setText(strNewInsideArea + " sq.mm");
 
 			String strNewWorkingPSI6 = String.format("%,.0f",
-					(myFormulas.INCH_TO_MM
-							(pvf.get(0).getStrWorking_PSI6()))); // no 3 place
+					(Float.valueOf(pvf.get(0).getStrWorking_PSI6()) * 6.894757)); // psi to kPa, no 3 place
 																	// needed
 																	// here
 
 			txtPSI6.setText(strNewWorkingPSI6 + " kpa");
 
 			String strNewWorkingPSI8 = String.format("%,.0f",
-					(myFormulas.INCH_TO_MM
-							(pvf.get(0).getStrWorking_PSI8()))); // no 3 place
+					(Float.valueOf(pvf.get(0).getStrWorking_PSI8()) * 6.894757)); // psi to kPa, no 3 place
 																	// needed
 																	// here
 
