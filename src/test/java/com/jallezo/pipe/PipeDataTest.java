@@ -40,7 +40,7 @@ public class PipeDataTest {
         installDatabase();
     }
 
-    static void pick(Activity a, int id, String label) {
+    public static void pick(Activity a, int id, String label) {
         NumberPicker p = (NumberPicker) a.findViewById(id);
         int old = p.getValue();
         int index = Arrays.asList(p.getDisplayedValues()).indexOf(label);
@@ -49,18 +49,18 @@ public class PipeDataTest {
         shadowOf(p).getOnValueChangeListener().onValueChange(p, old, index);
     }
 
-    static String text(Activity a, int id) {
+    public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    static Activity fromSubMenu(int row) {
+    public static Activity fromSubMenu(int row) {
         SubMenu menu = start(new Intent("com.example.jallezo.SUBMENU"));
         shadowOf(menu.getListView()).performItemClick(row);
         return follow(menu);
     }
 
     /** Text of a PDF the screen wrote, read back with iText. */
-    static String pdfText(String name) throws Exception {
+    public static String pdfText(String name) throws Exception {
         PdfReader reader = new PdfReader(new File(Environment.getExternalStorageDirectory(), "PDF/" + name).getPath());
         StringBuilder text = new StringBuilder();
         for (int page = 1; page <= reader.getNumberOfPages(); page++) {
