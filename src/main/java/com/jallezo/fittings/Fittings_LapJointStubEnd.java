@@ -695,7 +695,7 @@ public class Fittings_LapJointStubEnd extends Activity {
 		// The inch NPS is converted to mm and divided by 25.4 to get a numeric inch value. For
 		// example, if INCH_TO_MM gives "50.8", the holder is 2.0. The threshold below compares
 		// against that number.
-		String pickerOneFraction = myFormulas.INCH_TO_MM(pickerOneValue);
+		String pickerOneFraction = String.valueOf(myFormulas.INCH_TO_MM(pickerOneValue));
 		
 		Double pickerOneHolder = Double.valueOf(pickerOneFraction)/25.4 ;
 		
