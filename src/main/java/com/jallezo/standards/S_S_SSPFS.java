@@ -202,16 +202,20 @@ public class S_S_SSPFS extends Activity {
 			np2.setValue(0);
 			np2.setDisplayedValues(values);
 			np2.setWrapSelectorWheel(false);
+		} else if (mMaxValue < np2.getMaxValue()) {
+			// A shorter list: the max is lowered first, so the old value is clamped into it.
+			np2.setMinValue(0);
+			np2.setMaxValue(mMaxValue);
+			np2.setDisplayedValues(values);
+			np2.setWrapSelectorWheel(false);
 		} else {
 			np2.setMinValue(0);
-			// Here the display list is set before the max. If the new list is shorter than the old
-			// max, NumberPicker can reject it, so this order matters when changing the code.
+			// A list as long or longer: the display list goes in before the max is raised.
 			np2.setDisplayedValues(values);
 			np2.setMaxValue(values.length - 1);
 			np2.setWrapSelectorWheel(false);
 		}
 		
-        // This holds only if the current np2 value is still within the new list.
         pickerTwoValue = values[np2.getValue()];
         refreshDisplay();
         
