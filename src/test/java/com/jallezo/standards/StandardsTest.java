@@ -14,12 +14,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ListActivity;
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.jallezo.R;
+import com.jallezo.pipe.Pipe_CoatingWeightNote;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.util.Arrays;
 
 // Real graphics, so NumberPicker runs its own displayed-values code rather than a stand-in.
@@ -90,6 +95,11 @@ public class StandardsTest {
         assertEquals("35,000", text(astm, R.id.SS_ASTMtxtYield));
         assertEquals("0.30", text(astm, R.id.SS_ASTMtxtCarbon));
         assertEquals("0.29-1.06", text(astm, R.id.SS_ASTMtxtManganese));
+
+        astm.findViewById(R.id.btnNotes).performClick();
+        Intent notes = startedBy(astm);
+        assertEquals(Pipe_CoatingWeightNote.class.getName(), notes.getComponent().getClassName());
+        assertEquals("ASTM Specification", notes.getStringExtra("noteTitle"));
     }
 
     @Test
@@ -120,12 +130,17 @@ public class StandardsTest {
     }
 
     @Test
-    public void stainlessSpecShowsUnsNumberAndFittings() {
+    public void stainlessSpecShowsAndPrintsUnsNumberAndFittings() throws Exception {
         S_S_SSPFS sspfs = tool(4);
         turn(sspfs, R.id.S_S_SSPFSPickerOne, "A312");
         turn(sspfs, R.id.S_S_SSPFSPickerTwo, "TP304L");
         assertEquals("S30403", text(sspfs, R.id.S_S_txtSSPFSVal2));
         assertEquals("A403 WP304L", text(sspfs, R.id.S_S_txtSSPFSVal3));
+
+        sspfs.findViewById(R.id.btnPrint).performClick();
+        PdfReader pdf = new PdfReader(new File(Environment.getExternalStorageDirectory(), "PDF/Data.pdf").getPath());
+        String page = new PdfTextExtractor(pdf).getTextFromPage(1);
+        assertTrue(page, page.contains("S30403") && page.contains("A403 WP304L"));
     }
 
     @Test
