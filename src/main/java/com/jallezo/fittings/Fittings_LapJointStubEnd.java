@@ -417,8 +417,8 @@ public class Fittings_LapJointStubEnd extends Activity {
 	}
 
 	/**
-	 * Fills the schedule picker for the chosen NPS and resets the cascade to its first schedule.
-	 * An empty result makes displayedValues[0] throw.
+	 * Fills the schedule picker for the chosen NPS and continues the cascade with the schedule
+	 * the wheel shows. An empty result makes the index lookup throw.
 	 */
 	private void numberPickerTwo(String pickerOneValue2) {
 
@@ -455,9 +455,9 @@ public class Fittings_LapJointStubEnd extends Activity {
 		// Stored for the next refill's shrink or grow decision.
 		max2 = np2.getMaxValue();
 
-		// The cascade always restarts at the first schedule, even if the picker still shows an
-		// earlier position.
-		pickerTwoValue = displayedValues[0];
+		// The cascade continues from the schedule the wheel shows; the range change above keeps
+		// the wheel's value within the new list.
+		pickerTwoValue = displayedValues[np2.getValue()];
 		numberPickerThree(pickerTwoValue);
 
 		np2.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
@@ -508,9 +508,8 @@ public class Fittings_LapJointStubEnd extends Activity {
 		}
 		max3 = np3.getMaxValue();
 
-		// Same as picker two: the cascade continues from the first type regardless of the wheel
-		// position.
-		pickerThreeValue = displayedValues[0];
+		// Same as picker two: the cascade continues from the type the wheel shows.
+		pickerThreeValue = displayedValues[np3.getValue()];
 		pickerFourValue(pickerThreeValue);
 
 		np3.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
@@ -665,8 +664,7 @@ public class Fittings_LapJointStubEnd extends Activity {
 		infoTitle.add(txtTitle);
 		infoValue.add(txtValue);
 
-		// These three entries carry picker selections without a unit. Two of them reuse the title
-		// "Length", one for the length type and one for the schedule value.
+		// These three entries carry picker selections without a unit.
 		txtTitle = "Stud End Type";
 		txtValue = pickerThreeValue;
 		infoTitle.add("Stud End Type");
@@ -677,9 +675,9 @@ public class Fittings_LapJointStubEnd extends Activity {
 		infoTitle.add("Length");
 		infoValue.add(txtValue);
 
-		txtTitle = "Length";
+		txtTitle = "Schedule";
 		txtValue = pickerTwoValue;
-		infoTitle.add("Length");
+		infoTitle.add("Schedule");
 		infoValue.add(txtValue);
 
 		txtTitle = "NPS";
@@ -695,7 +693,7 @@ public class Fittings_LapJointStubEnd extends Activity {
 		// The inch NPS is converted to mm and divided by 25.4 to get a numeric inch value. For
 		// example, if INCH_TO_MM gives "50.8", the holder is 2.0. The threshold below compares
 		// against that number.
-		String pickerOneFraction = myFormulas.INCH_TO_MM(pickerOneValue);
+		String pickerOneFraction = String.valueOf(myFormulas.INCH_TO_MM(pickerOneValue));
 		
 		Double pickerOneHolder = Double.valueOf(pickerOneFraction)/25.4 ;
 		
