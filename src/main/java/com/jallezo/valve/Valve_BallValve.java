@@ -317,7 +317,7 @@ public class Valve_BallValve extends Activity {
 		// In metric mode the labels come from a separate mm query rather than from converting the
 		// inch list. Their order must match the inch list index by index.
 		if (mat == true) {
-			List<Double> ValveSizeList_mm = new ArrayList<Double>();
+			List<String> ValveSizeList_mm = new ArrayList<String>();
 			ValveSizeList_mm  = datasource.findValveSize_mm();
 			
 

@@ -500,10 +500,15 @@ public class Valve_ButterFly extends Activity {
 		}
 
 		Log.i("Max Value : ", String.valueOf(mMaxValue));
-		// Always the first entry, and not np3's current value. Picker three has no change listener
-		// here, so scrolling it never re-queries.
-		pickerThreeValue = faceType[0];
+		pickerThreeValue = faceType[np3.getValue()];
 		refreshDisplay();
+
+		np3.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+			@Override
+			public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+				pickerThreeValue = picker.getDisplayedValues()[newVal];
+				refreshDisplay();
+			} });
 		
 	}
 

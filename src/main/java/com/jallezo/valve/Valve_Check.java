@@ -580,9 +580,7 @@ public class Valve_Check extends Activity {
 		
 		txtTitle = "Valve Size";
 		if(mat){
-			// The size recorded here is the inch string even in metric mode, because
-			// pickerOneValue always comes from the inch list.
-			txtValue = pickerOneValue + "  mm";
+			txtValue = pickerOneValue_mm + "  mm";
 		} else{
 			txtValue = pickerOneValue + "  inch";
 		}
