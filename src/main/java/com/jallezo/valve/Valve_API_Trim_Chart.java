@@ -56,7 +56,7 @@ public class Valve_API_Trim_Chart extends Activity {
 	static String pickerOneValue; // This variable will hold the Current Value of the First Number Picker
 	String selection;// Clause to Query database
 	private static NumberPicker np1;// First Number Picker
-	static String noteDescription; // Note description
+	static String noteDescription = "This chart is provided for Information only - consult current API publications to verify trim data"; // Note description
 	private static int max2;
 
 	Valve_API_Trim_Chart_DataSource datasource;
@@ -324,8 +324,6 @@ public class Valve_API_Trim_Chart extends Activity {
 				doc.add(p2);
 
 			}
-			// noteDescription is static and never assigned in this class, so the line reads "Note:
-			// null" unless it is set elsewhere.
 			Paragraph p3 = new Paragraph("Note: " + noteDescription);
 			p3.setAlignment(Paragraph.ALIGN_LEFT);
 			p3.setFont(paraFont);

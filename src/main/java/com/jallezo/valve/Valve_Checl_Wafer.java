@@ -467,9 +467,7 @@ public class Valve_Checl_Wafer extends Activity {
 
 		txtTitle = "Long Pattern";
 		txtValue = txtvalue.getText().toString();
-		// Only "Long Pattern: " with no space before the colon is removed; the metric text uses
-		// "Long Pattern : ", so it keeps its prefix.
-		txtValue = txtValue.replaceAll("Long Pattern: ", "");
+		txtValue = txtValue.replaceAll("Long Pattern ?: ", "");
 		infoTitle.add(txtTitle);
 		infoValue.add(txtValue);
 
