@@ -291,7 +291,7 @@ public class BoltMoreInfo  extends Activity {
  				 
 				//Info Picture  			    
 				ByteArrayOutputStream MRCInfoPS = new ByteArrayOutputStream(); 
-				View pSpicture = findViewById(R.id.img_MRCInfo);
+				View pSpicture = findViewById(R.id.Bolt_imgView);
 				// The drawing cache is null if the view has not been laid out yet, which would
 				// throw before the PDF is finished.
 				pSpicture.setDrawingCacheEnabled(true); 
@@ -314,9 +314,7 @@ public class BoltMoreInfo  extends Activity {
 			//         ************* LIST VIEW   	*************  
 				  
                 ByteArrayOutputStream InfoList = new ByteArrayOutputStream(); 
-                // lstMRC_InfoList and img_MRCInfo must exist in bolt_more_info, or findViewById
-                // returns null and this throws.
-                View lstInfoList = findViewById(R.id.lstMRC_InfoList);
+                View lstInfoList = findViewById(R.id.Bolt_List);
                 lstInfoList.setDrawingCacheEnabled(true); 
                 lstInfoList.getDrawingCache().compress(Bitmap.CompressFormat.JPEG, 100, InfoList);
 				 

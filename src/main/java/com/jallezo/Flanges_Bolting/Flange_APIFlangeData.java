@@ -578,7 +578,7 @@ private List<String> sortList(List<String> list){
 	 infoValue.add(txtValue);
 	 /////////////////////////////
 	 txtTitle = "Pressure Class";
-	 txtValue = pickerTwoValue + "  inch";
+	 txtValue = pickerTwoValue;
 	 infoTitle.add(txtTitle);
 	 infoValue.add(txtValue);
 	 /////////////////////////////
@@ -618,7 +618,7 @@ private List<String> sortList(List<String> list){
 	 infoValue.add(txtValue);
 	 ////////////////////////////////
 	 txtTitle = "Ring No";
-	 txtValue = pickerData.get(ListIndex).getStrAPI_RINGNO() + " inch";
+	 txtValue = pickerData.get(ListIndex).getStrAPI_RINGNO();
 	 infoTitle.add(txtTitle);
 	 infoValue.add(txtValue);
 	 ////////////////////////////////

@@ -108,9 +108,8 @@ public class Flange_ASMEFlangeData extends Activity {
 			txtFlange_ASME_Socket_06, txtFace;
 
 	/**
-	 * Set by refreshDisplay and passed to BoltMoreInfo. sizeOfBolt and boltCircle are assigned
-	 * only in the imperial branch, so in metric mode they keep whatever the last imperial refresh
-	 * stored, or null.
+	 * Set by refreshDisplay and passed to BoltMoreInfo. sizeOfBolt and boltCircle hold the inch
+	 * values in both modes.
 	 */
 	static String more_NPS, Class_weight, sizeOfBolt, boltCircle;
 	String ASME_Data,
@@ -294,7 +293,6 @@ public class Flange_ASMEFlangeData extends Activity {
 				start.putExtra("Class_weight", Class_weight);
 				start.putExtra("sizeOfBolt", sizeOfBolt);
 				start.putExtra("boltCircle", boltCircle);
-				start.putExtra("mat", mat);
 
 				startActivity(start);
 			}
@@ -311,6 +309,7 @@ public class Flange_ASMEFlangeData extends Activity {
 				// queries.
 				start.putExtra("ring_NPS", pickerOneValue);
 				start.putExtra("ring_Class", pickerTwoValue);
+				start.putExtra("mat", mat);
 
 				startActivity(start);
 			}
@@ -830,8 +829,9 @@ public class Flange_ASMEFlangeData extends Activity {
 
 		pickerFiveValue = sch_value[np5.getValue()];
 		
-		// The bore text is written as returned, with no unit conversion, in both modes.
+		// The bore text is shown in the current unit.
 		String value = datasource.SCH_Value(NPSize2, pickerFiveValue);
+		value = inUnit(value);
 		
 		txtFlange_ASME_B1.setText(value);
 		txtFlange_ASME_Socket_B1.setText(value);
@@ -844,6 +844,7 @@ public class Flange_ASMEFlangeData extends Activity {
 				pickerFiveValue = picker.getDisplayedValues()[newVal];
 
 				String value = datasource.SCH_Value(NPSize2, pickerFiveValue);
+				value = inUnit(value);
 				Log.i("IN : ", value);
 				txtFlange_ASME_B1.setText(value);
 				txtFlange_ASME_Socket_B1.setText(value);
@@ -1093,6 +1094,9 @@ public class Flange_ASMEFlangeData extends Activity {
 								.getStrASME_Y2_INCHES())));
 			}
 
+			sizeOfBolt = ASMEData.get(ListIndex).getStrASME_DIAMETER_HOLES_INCHES();
+			boltCircle = ASMEData.get(ListIndex).getStrASME_BOLT_CIRCLE_DIAMETER_INCHES();
+
 		} else {
 			txtFlange_ASME_X
 					.setText((ASMEData.get(ListIndex).getStrASME_X_INCHES()));
@@ -1293,9 +1297,7 @@ public class Flange_ASMEFlangeData extends Activity {
 
 
 		txtTitle = "OutSide Diameter";
-		// The raw inch column is used in both modes, followed by the unit suffix of the current
-		// mode.
-		txtValue = ASMEData.get(ListIndex).getStrASME_OD_INCHES() + unit;
+		txtValue = inUnit(ASMEData.get(ListIndex).getStrASME_OD_INCHES()) + unit;
 		infoTitle.add(txtTitle);
 		infoValue.add(txtValue);
 
@@ -1319,12 +1321,12 @@ public class Flange_ASMEFlangeData extends Activity {
 
 		txtTitle = "Dia Of Stud Bolt";
 		// Assumes the bolt query returned a row for this size and class.
-		txtValue = Bolt_Data.get(ListIndex).getStrdia_inch() + unit;
+		txtValue = inUnit(Bolt_Data.get(ListIndex).getStrdia_inch()) + unit;
 		infoTitle.add(txtTitle);
 		infoValue.add(txtValue);
 
 		txtTitle = "End To End Length";
-		txtValue = Bolt_Data.get(ListIndex).getStrbl_of_rf_inch() + unit;
+		txtValue = inUnit(Bolt_Data.get(ListIndex).getStrbl_of_rf_inch()) + unit;
 		infoTitle.add(txtTitle);
 		infoValue.add(txtValue);
 
@@ -1346,14 +1348,17 @@ public class Flange_ASMEFlangeData extends Activity {
 		}
 
 		txtTitle = "Bolt Circle";
-		// In metric mode this is the boltCircle value stored by the last imperial refresh.
-		txtValue = boltCircle + unit;
+		txtValue = inUnit(boltCircle) + unit;
 		infoTitle.add(txtTitle);
 		infoValue.add(txtValue);
 
 	}
 
 
+	/** An inch value as shown in the current unit: as stored, or in mm to one decimal. */
+	private String inUnit(String inches) {
+		return mat ? String.format("%,.1f", myFormulas.INCH_TO_MM(inches)) : inches;
+	}
 
 	/**
 	 * Length through hub for an RTJ face. It removes the 1/16 inch raised face included for

@@ -24,6 +24,7 @@ import com.lowagie.text.Font;
 import com.lowagie.text.Image;
 import com.lowagie.text.Paragraph;
 import com.lowagie.text.pdf.PdfWriter;
+import com.jallezo.Formulas;
 import com.jallezo.MRC_info_Var;
 import com.jallezo.R;
 
@@ -48,8 +49,8 @@ public class Flange_Ring_Joint_Component extends Activity {
 			txtG42, txtG43;
 
 	/**
-	 * When true, the info list gets an " mm" suffix instead of " inch"; the grid text views show
-	 * bare values either way.
+	 * When true, the sizes are shown in mm and the info list gets an " mm" suffix instead of
+	 * " inch"; the grid text views show bare values either way.
 	 */
 	boolean mat;
 	// PopupWindow variables
@@ -116,20 +117,20 @@ public class Flange_Ring_Joint_Component extends Activity {
 		// builds a PDF without the data rows.
 		if (listNPS.size() > 0) {
 
-			txtG11.setText(listNPS.get(0).getStrGROOVE_WIDTH());
-			txtG12.setText(listNPS.get(0).getStrGROOVE_DEPTH());
+			txtG11.setText(inUnit(listNPS.get(0).getStrGROOVE_WIDTH()));
+			txtG12.setText(inUnit(listNPS.get(0).getStrGROOVE_DEPTH()));
 
-			txtG21.setText(listNPS.get(0).getStrRING_WIDTH());
-			txtG22.setText(listNPS.get(0).getStrRING_OVAL());
+			txtG21.setText(inUnit(listNPS.get(0).getStrRING_WIDTH()));
+			txtG22.setText(inUnit(listNPS.get(0).getStrRING_OVAL()));
 
 			// The third row shows ring width again, the same getter used for txtG21.
-			txtG31.setText(listNPS.get(0).getStrRING_WIDTH());
-			txtG32.setText(listNPS.get(0).getStrRING_FLATRING());
-			txtG33.setText(listNPS.get(0).getStrRING_OCTAGONAL());
+			txtG31.setText(inUnit(listNPS.get(0).getStrRING_WIDTH()));
+			txtG32.setText(inUnit(listNPS.get(0).getStrRING_FLATRING()));
+			txtG33.setText(inUnit(listNPS.get(0).getStrRING_OCTAGONAL()));
 
 			txtG41.setText("GF");
-			txtG42.setText(listNPS.get(0).getStrRAISEDFACE_DIAMETER());
-			txtG43.setText(listNPS.get(0).getStrPITCH_DIAMETER());
+			txtG42.setText(inUnit(listNPS.get(0).getStrRAISEDFACE_DIAMETER()));
+			txtG43.setText(inUnit(listNPS.get(0).getStrPITCH_DIAMETER()));
 
 			// Both lists are replaced here, so only this screen's values pair by index in the loop
 			// below.
@@ -145,22 +146,22 @@ public class Flange_Ring_Joint_Component extends Activity {
 			}
 
 			txtTitle = " Pitch Diameter";
-			txtValue = listNPS.get(0).getStrPITCH_DIAMETER() + str3;
+			txtValue = inUnit(listNPS.get(0).getStrPITCH_DIAMETER()) + str3;
 			infoTitle.add(txtTitle);
 			infoValue.add(txtValue);
 
 			txtTitle = "Raised Face Diameter";
-			txtValue = listNPS.get(0).getStrRAISEDFACE_DIAMETER() + str3;
+			txtValue = inUnit(listNPS.get(0).getStrRAISEDFACE_DIAMETER()) + str3;
 			infoTitle.add(txtTitle);
 			infoValue.add(txtValue);
 
 			txtTitle = "Groove Width";
-			txtValue = listNPS.get(0).getStrGROOVE_WIDTH() + str3;
+			txtValue = inUnit(listNPS.get(0).getStrGROOVE_WIDTH()) + str3;
 			infoTitle.add(txtTitle);
 			infoValue.add(txtValue);
 
 			txtTitle = "Groove Depth";
-			txtValue = listNPS.get(0).getStrGROOVE_DEPTH() + str3;
+			txtValue = inUnit(listNPS.get(0).getStrGROOVE_DEPTH()) + str3;
 			infoTitle.add(txtTitle);
 			infoValue.add(txtValue);
 
@@ -170,27 +171,27 @@ public class Flange_Ring_Joint_Component extends Activity {
 			infoValue.add(txtValue);
 
 			txtTitle = "Ring Width";
-			txtValue = listNPS.get(0).getStrRING_WIDTH() + str3;
+			txtValue = inUnit(listNPS.get(0).getStrRING_WIDTH()) + str3;
 			infoTitle.add(txtTitle);
 			infoValue.add(txtValue);
 
 			txtTitle = "Ring Oval";
-			txtValue = listNPS.get(0).getStrRING_OVAL() + str3;
+			txtValue = inUnit(listNPS.get(0).getStrRING_OVAL()) + str3;
 			infoTitle.add(txtTitle);
 			infoValue.add(txtValue);
 
 			txtTitle = "Ring Octagonal";
-			txtValue = listNPS.get(0).getStrRING_OCTAGONAL() + str3;
+			txtValue = inUnit(listNPS.get(0).getStrRING_OCTAGONAL()) + str3;
 			infoTitle.add(txtTitle);
 			infoValue.add(txtValue);
 
 			txtTitle = "Width Of Flat On Octagonal Ring";
-			txtValue = listNPS.get(0).getStrRING_FLATRING() + str3;
+			txtValue = inUnit(listNPS.get(0).getStrRING_FLATRING()) + str3;
 			infoTitle.add(txtTitle);
 			infoValue.add(txtValue);
 
 			txtTitle = "Approximate Distance between flanges when joints is compressed";
-			txtValue = listNPS.get(0).getStrDISTANCE() + str3;
+			txtValue = inUnit(listNPS.get(0).getStrDISTANCE()) + str3;
 			infoTitle.add(txtTitle);
 			infoValue.add(txtValue);
 
@@ -272,6 +273,11 @@ public class Flange_Ring_Joint_Component extends Activity {
 			}
 		});
 
+	}
+
+	/** A size from RING_JOINTS (inches) as shown: as stored, or in mm when mat is set. */
+	private String inUnit(String inches) {
+		return mat ? String.format("%,.2f", new Formulas().INCH_TO_MM(inches)) : inches;
 	}
 
 	private void populateListView() {
