@@ -141,16 +141,17 @@ public class FlangesTest {
     public void moreInfoListsTheStudsAndPrintsThem() throws Exception {
         Flange_ASMEFlangeData a = asme(2, 1, 0);     // 2, class 300
         a.findViewById(R.id.btnMetric).performClick();
+        turn(a, R.id.flangeASME_PickerOne, 3);       // 3, class 300, picked in metric
         a.findViewById(R.id.Flange_btnMoreInfo).performClick();
         BoltMoreInfo bolts = follow(a);
-        assertEquals("5/8", text(bolts, R.id.Bolt_DiameterOfStud));
-        assertEquals("End To End: 3 1/2", text(bolts, R.id.Bolt_txtEtoE));
+        assertEquals("3/4", text(bolts, R.id.Bolt_DiameterOfStud));
+        assertEquals("End To End: 4 1/4", text(bolts, R.id.Bolt_txtEtoE));
         ListView list = (ListView) bolts.findViewById(R.id.Bolt_List);
         assertEquals(5, list.getAdapter().getCount());
         Bolt_MoreInfo_Var studs = (Bolt_MoreInfo_Var) list.getAdapter().getItem(0);
         assertEquals("8", studs.getStrValue());
-        assertEquals("3/4  inch", ((Bolt_MoreInfo_Var) list.getAdapter().getItem(3)).getStrValue());
-        assertEquals("5  inch", ((Bolt_MoreInfo_Var) list.getAdapter().getItem(4)).getStrValue());
+        assertEquals("7/8  inch", ((Bolt_MoreInfo_Var) list.getAdapter().getItem(3)).getStrValue());
+        assertEquals("6 5/8  inch", ((Bolt_MoreInfo_Var) list.getAdapter().getItem(4)).getStrValue());
 
         bolts.findViewById(R.id.btnPrint).performClick();
         File pdf = new File(Environment.getExternalStorageDirectory(), "PDF/Data.pdf");
