@@ -2,6 +2,7 @@ package com.jallezo;
 
 import static com.jallezo.AppTestSupport.app;
 import static com.jallezo.AppTestSupport.follow;
+import static com.jallezo.AppTestSupport.resolve;
 import static com.jallezo.AppTestSupport.start;
 import static com.jallezo.AppTestSupport.startedBy;
 import static org.junit.Assert.assertEquals;
@@ -24,6 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    private static final String[] ROW_SCREENS = {"SubMenu", "ValveSubMenu", "Fittings_SubMenu",
+            "Flanges_Bolting_SubMenu", "OCTG_SubMenu", "S_S_SubMenu", "Formulas_Conversions_SubMenu", "DefAbb",
+            "Map_StoreList", "MRC_Note", "MRC_Search", "AboutMRC"};
 
     /** Waits for the splash thread to start its next screen. */
     static Intent afterSplash(Activity splash) throws InterruptedException {
@@ -58,7 +63,9 @@ public class StartTest {
 
         for (int row = 0; row < 12; row++) {
             shadowOf(list).performItemClick(row);
-            assertEquals(MRC_PVFMenu.MENU_ACTIONS[row], startedBy(menu).getAction());
+            Intent opened = startedBy(menu);
+            assertEquals(MRC_PVFMenu.MENU_ACTIONS[row], opened.getAction());
+            assertEquals(ROW_SCREENS[row], resolve(opened).getSimpleName());
         }
     }
 
