@@ -1,5 +1,6 @@
 package com.jallezo;
 
+import android.app.Activity;
 import android.app.ListActivity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -54,55 +55,60 @@ public class MRC_PVFMenu extends ListActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        openMenuItem(this, item);
+        return super.onOptionsItemSelected(item);
+    }
+
+    /** Opens the screen that an item of the options menu R.menu.main names. */
+    public static void openMenuItem(Activity activity, MenuItem item) {
         switch (item.getItemId()) {
             case R.id.mrcMainMenu:
-                startActivity(new Intent("com.example.jallezo.MRC_PVFMENU"));
+                activity.startActivity(new Intent("com.example.jallezo.MRC_PVFMENU"));
                 break;
 
             case R.id.menu_Pipe:
-                startActivity(new Intent("com.example.jallezo.SUBMENU"));
+                activity.startActivity(new Intent("com.example.jallezo.SUBMENU"));
                 break;
 
             case R.id.menu_Fittings:
-                startActivity(new Intent("com.example.jallezo.fittings.FITTINGS_SUBMENU"));
+                activity.startActivity(new Intent("com.example.jallezo.fittings.FITTINGS_SUBMENU"));
                 break;
 
             case R.id.menu_Flanges:
-                startActivity(new Intent("com.example.jallezo.Flanges_Bolting.FLANGES_BOLTING_SUBMENU"));
+                activity.startActivity(new Intent("com.example.jallezo.Flanges_Bolting.FLANGES_BOLTING_SUBMENU"));
                 break;
 
             case R.id.menu_Valves:
-                startActivity(new Intent("com.example.jallezo.valve.VALVESUBMENU"));
+                activity.startActivity(new Intent("com.example.jallezo.valve.VALVESUBMENU"));
                 break;
 
             case R.id.menu_Formula:
-                startActivity(new Intent("com.example.jallezo.formulas_conversions.FORMULAS_CONVERSIONS_SUBMENU"));
+                activity.startActivity(new Intent("com.example.jallezo.formulas_conversions.FORMULAS_CONVERSIONS_SUBMENU"));
                 break;
 
             case R.id.menu_DefAbb:
-                startActivity(new Intent("com.example.jallezo.definitions_abbreviations.DEFABB"));
+                activity.startActivity(new Intent("com.example.jallezo.definitions_abbreviations.DEFABB"));
                 break;
 
             case R.id.menu_Standards:
-                startActivity(new Intent("com.example.jallezo.STANDARDS.S_S_SUbMENU"));
+                activity.startActivity(new Intent("com.example.jallezo.STANDARDS.S_S_SUbMENU"));
                 break;
 
             case R.id.menu_StoreLocator:
-                startActivity(new Intent("com.example.jallezo.MAP.MAP_STORELIST"));
+                activity.startActivity(new Intent("com.example.jallezo.MAP.MAP_STORELIST"));
                 break;
 
             case R.id.menu_Notes:
-                startActivity(new Intent("com.example.jallezo.MRC_NOTE"));
+                activity.startActivity(new Intent("com.example.jallezo.MRC_NOTE"));
                 break;
 
             case R.id.menu_AboutMRC:
-                startActivity(new Intent("com.example.jallezo.ABOUTMRC"));
+                activity.startActivity(new Intent("com.example.jallezo.ABOUTMRC"));
                 break;
 
             case R.id.menu_search:
-                startActivity(new Intent("com.example.jallezo.MRC_SEARCH"));
+                activity.startActivity(new Intent("com.example.jallezo.MRC_SEARCH"));
                 break;
         }
-        return super.onOptionsItemSelected(item);
     }
 }

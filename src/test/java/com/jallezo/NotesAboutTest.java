@@ -83,9 +83,9 @@ public class NotesAboutTest {
 
     @Test
     public void aboutOpensFromTheOptionsMenuAndCloses() {
-        MRC_Note notes = openNotes();
-        notes.onOptionsItemSelected(new RoboMenuItem(R.id.menu_AboutMRC));
-        Activity about = start(startedBy(notes));
+        MRC_PVFMenu menu = start(new Intent("com.example.jallezo.MRC_PVFMENU"));
+        menu.onOptionsItemSelected(new RoboMenuItem(R.id.menu_AboutMRC));
+        Activity about = start(startedBy(menu));
         assertEquals(AboutMRC.class, about.getClass());
         String name = ((TextView) about.findViewById(R.id.about_txtName)).getText().toString();
         assertEquals("PVF Reference 1.0", name);
