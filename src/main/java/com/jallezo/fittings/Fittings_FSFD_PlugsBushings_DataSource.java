@@ -42,28 +42,9 @@ public class Fittings_FSFD_PlugsBushings_DataSource
         return distinct("NPS", null);
     }
 
-    // Maps each NPS inch size of this table to its millimetre size from the NPS table, in findNPS
-    // order.
     public List<String> findValveSize_mm()
     {
-        List<String> mmsize = new ArrayList<String>();
-        List<String> npsaray = findNPS();
-        Cursor cursor = database.query(true, "NPS", null, null, null, null, null, null, null);
-
-        for (int i = 0; i < npsaray.size(); i++)
-        {
-            cursor.moveToPosition(-1);
-            while (cursor.moveToNext())
-            {
-                if (npsaray.get(i).equals(cursor.getString(cursor.getColumnIndex("NPS_INCH"))))
-                {
-                    mmsize.add(cursor.getString(cursor.getColumnIndex("NPS_MM")));
-                    break;
-                }
-            }
-        }
-        cursor.close();
-        return mmsize;
+        return Fittings_LapJointStub_DataSource.sizesInMm(database, findNPS());
     }
 
     public List<String> fittingsType(String nps)

@@ -32,8 +32,13 @@ public class Fittings_LapJointStub_DataSource {
 
     /** The mm size of each findNPS() size, from the NPS table; sizes without a match are left out. */
     public List<String> findValveSize_mm() {
+        return sizesInMm(database, findNPS());
+    }
+
+    /** The NPS table's mm size for each of the given inch sizes, in their order; sizes it lacks are left out. */
+    static List<String> sizesInMm(SQLiteDatabase database, List<String> sizes) {
         List<String> sizes_mm = new ArrayList<String>();
-        for (String nps : findNPS()) {
+        for (String nps : sizes) {
             Cursor cursor = database.query("NPS", new String[]{"NPS_MM"}, "NPS_INCH = ?",
                     new String[]{nps}, null, null, null);
             if (cursor.moveToFirst()) {

@@ -40,16 +40,7 @@ public class Fittings_OddAngleElbow_DataSource {
 
     /** The mm size of each findNPS() size, from the NPS table; sizes without a match are left out. */
     public List<String> findValveSize_mm() {
-        List<String> sizes_mm = new ArrayList<String>();
-        for (String nps : findNPS()) {
-            Cursor cursor = database.query("NPS", new String[]{"NPS_MM"}, "NPS_INCH = ?",
-                    new String[]{nps}, null, null, null);
-            if (cursor.moveToFirst()) {
-                sizes_mm.add(cursor.getString(0));
-            }
-            cursor.close();
-        }
-        return sizes_mm;
+        return Fittings_LapJointStub_DataSource.sizesInMm(database, findNPS());
     }
 
     public List<Fittings_OddAngleElbow_Var> OAEData(String selection) {
