@@ -1,7 +1,6 @@
 package com.jallezo;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -86,44 +85,7 @@ public class Barlows_Formula extends Activity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		switch (item.getItemId()) {
-			case R.id.menu_Pipe:
-				startActivity(new Intent("com.example.jallezo.SUBMENU"));
-				break;
-			case R.id.menu_Formula:
-				startActivity(new Intent("com.example.jallezo.formulas_conversions.FORMULAS_CONVERSIONS_SUBMENU"));
-				break;
-			case R.id.menu_Valves:
-				startActivity(new Intent("com.example.jallezo.valve.VALVESUBMENU"));
-				break;
-			case R.id.menu_Fittings:
-				startActivity(new Intent("com.example.jallezo.fittings.FITTINGS_SUBMENU"));
-				break;
-			case R.id.menu_Standards:
-				startActivity(new Intent("com.example.jallezo.STANDARDS.S_S_SUbMENU"));
-				break;
-			case R.id.menu_Notes:
-				startActivity(new Intent("com.example.jallezo.MRC_NOTE"));
-				break;
-			case R.id.menu_StoreLocator:
-				startActivity(new Intent("com.example.jallezo.MAP.MAP_STORELIST"));
-				break;
-			case R.id.menu_AboutMRC:
-				startActivity(new Intent("com.example.jallezo.ABOUTMRC"));
-				break;
-			case R.id.menu_Flanges:
-				startActivity(new Intent("com.example.jallezo.Flanges_Bolting.FLANGES_BOLTING_SUBMENU"));
-				break;
-			case R.id.menu_DefAbb:
-				startActivity(new Intent("com.example.jallezo.definitions_abbreviations.DEFABB"));
-				break;
-			case R.id.mrcMainMenu:
-				startActivity(new Intent("com.example.jallezo.MRC_PVFMENU"));
-				break;
-			case R.id.menu_search:
-				startActivity(new Intent("com.example.jallezo.MRC_SEARCH"));
-				break;
-		}
+		MRC_PVFMenu.openMenuItem(this, item);
 		return super.onOptionsItemSelected(item);
 	}
 

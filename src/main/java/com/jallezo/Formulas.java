@@ -7,6 +7,7 @@ package com.jallezo;
 public class Formulas {
 
 	private static final double KGM_PER_LBFT = 1.48816394;
+	private static final double KG_PER_LB = 0.45359237;
 	private static final int FRACTION_DENOMINATOR = 64;
 
 	public Formulas() {
@@ -21,6 +22,11 @@ public class Formulas {
 	/** Pounds per foot as kilograms per metre. */
 	public double LBFT_TO_KGM(String lbPerFoot) {
 		return Double.parseDouble(lbPerFoot.trim()) * KGM_PER_LBFT;
+	}
+
+	/** Pounds as kilograms. */
+	public double LB_TO_KG(String pounds) {
+		return Double.parseDouble(pounds.trim()) * KG_PER_LB;
 	}
 
 	/** The text forms above as a number of inches: "1/16" gives 0.0625, "1 1/4" gives 1.25. */

@@ -1,16 +1,20 @@
 package com.jallezo;
 
 import static com.jallezo.AppTestSupport.follow;
+import static com.jallezo.AppTestSupport.resolve;
 import static com.jallezo.AppTestSupport.start;
+import static com.jallezo.AppTestSupport.startedBy;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.Menu;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenu;
 
 import java.util.Locale;
 
@@ -34,5 +38,16 @@ public class BarlowsFormulaTest {
         assertEquals("", out.getText().toString());
         ((TextView) screen.findViewById(R.id.txtBarlow_OD)).setText("0");
         assertEquals("", out.getText().toString());
+
+        // every options-menu item opens a screen that the manifest knows
+        Menu options = new RoboMenu(screen);
+        screen.onCreateOptionsMenu(options);
+        assertEquals(12, options.size());
+        for (int i = 0; i < options.size(); i++) {
+            screen.onOptionsItemSelected(options.getItem(i));
+            resolve(startedBy(screen));
+        }
+        screen.onOptionsItemSelected(options.findItem(R.id.menu_Pipe));
+        assertEquals(SubMenu.class, resolve(startedBy(screen)));
     }
 }

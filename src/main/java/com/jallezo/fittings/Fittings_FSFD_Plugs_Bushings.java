@@ -485,7 +485,7 @@ private void layoutImg(){
 		
 		// Metric: each stored inch string is converted to millimetres and shown with two decimals
 		// and grouping, for example 1.5 inch as 38.10. Weight goes from pounds to kilograms
-		// through LBFT_TO_KGM.
+		// through LB_TO_KG.
 		if (mat == true) {
 
 			txtFittings_FSFD_F_B_B.setText(String.format("%,.2f",myFormulas.INCH_TO_MM(((Fittings_FSFD_Plugs_Bushings_Var) pbf_data.get(ListIndex)).getStrPB_M()))); //mm
@@ -503,7 +503,7 @@ private void layoutImg(){
 
 
 		
-			txtFSFD_PB_Weight.setText(String.format("%,.2f",myFormulas.LBFT_TO_KGM(((Fittings_FSFD_Plugs_Bushings_Var) pbf_data.get(ListIndex)).getStrPB_WEIGHT())) + "  kg"); //kg
+			txtFSFD_PB_Weight.setText(String.format("%,.2f",myFormulas.LB_TO_KG(((Fittings_FSFD_Plugs_Bushings_Var) pbf_data.get(ListIndex)).getStrPB_WEIGHT())) + "  kg"); //kg
 
 	
 		}else{//First it will show Inch values

@@ -484,7 +484,7 @@ public class Fittings_FSFD_SCRC extends Activity {
 			
 			String Weight = optsList.get(ListIndex).getStrSCRC_WEIGHT();
 			// Weight is converted with the lb/ft to kg/m formula and then labelled kg.
-			txtFSFD_SCRC_Weight.setText(String.format("%,.2f", myFormulas.LBFT_TO_KGM(Weight))+"  kg");
+			txtFSFD_SCRC_Weight.setText(String.format("%,.2f", myFormulas.LB_TO_KG(Weight))+"  kg");
 		} else 
 		{
 			txtFittings_FSFD_SCRC_AA.setText(optsList.get(ListIndex).getStrSCRC_AA());	

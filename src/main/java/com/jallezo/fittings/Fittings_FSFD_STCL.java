@@ -551,7 +551,7 @@ public class Fittings_FSFD_STCL extends Activity {
 			 
 			// Weight already carries its unit text here, so the info list later adds no suffix to
 			// it.
-			txtFSFD_STCL_Weight.setText(String.format("%,.2f", myFormulas.LBFT_TO_KGM(FSFD_STCL_Values.get(ListIndex).getStrSTCL_WEIGHT())) + "  kg"); 
+			txtFSFD_STCL_Weight.setText(String.format("%,.2f", myFormulas.LB_TO_KG(FSFD_STCL_Values.get(ListIndex).getStrSTCL_WEIGHT())) + "  kg"); 
 			
 	   } else {
 		   // In imperial mode the stored text is shown unchanged, without rounding.

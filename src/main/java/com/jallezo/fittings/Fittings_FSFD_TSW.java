@@ -580,7 +580,7 @@ private void refreshDisplay(){
 		txtFittings_FSFD_T_SW_E.setText(String.format("%,.2f",myFormulas.INCH_TO_MM(ThreadedList.get(ListIndex).getStrTSW_E())));
 		txtFittings_FSFD_T_SW_F.setText(String.format("%,.2f",myFormulas.INCH_TO_MM(ThreadedList.get(ListIndex).getStrTSW_F())));
 		
-		txtFSFD_TSD_Weight.setText(String.format("%,.2f",myFormulas.LBFT_TO_KGM(ThreadedList.get(ListIndex).getStrTSW_WEIGHT())) + "  kg");
+		txtFSFD_TSD_Weight.setText(String.format("%,.2f",myFormulas.LB_TO_KG(ThreadedList.get(ListIndex).getStrTSW_WEIGHT())) + "  kg");
 		
 	}else {
 		

@@ -581,7 +581,7 @@ public class Fittings_FSFD_T_Couplings extends Activity {
 			txtFittings_fsfd_PipeCapD.setText(String.format("%,.2f", myFormulas.INCH_TO_MM(((Fittings_FSFD_T_Couplings_Var)listData.get(ListIndex)).getStrTC_D())));
 	
 			// Weight
-			txtFSFD_TC_Weight.setText(String.format("%,.2f", myFormulas.LBFT_TO_KGM(((Fittings_FSFD_T_Couplings_Var)listData.get(ListIndex)).getStrTC_WEIGHT())) + "  kg" );
+			txtFSFD_TC_Weight.setText(String.format("%,.2f", myFormulas.LB_TO_KG(((Fittings_FSFD_T_Couplings_Var)listData.get(ListIndex)).getStrTC_WEIGHT())) + "  kg" );
 			
 			}
 		else{

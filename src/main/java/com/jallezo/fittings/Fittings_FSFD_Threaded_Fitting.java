@@ -547,7 +547,7 @@ public class Fittings_FSFD_Threaded_Fitting extends Activity {
 				txtFittings_FSFD_Tee_B.setText(String.format("%,.2f", myFormulas.INCH_TO_MM(values.get(ListIndex).getStrB())));
 				// Tee C reuses the A dimension in both unit modes.
 				txtFittings_FSFD_Tee_C.setText(String.format("%,.2f", myFormulas.INCH_TO_MM(values.get(ListIndex).getStrA())));
-				txtFSFDWeight.setText(String.format("%,.2f", myFormulas.LBFT_TO_KGM(values.get(ListIndex).getStrWEIGHT())) + "  kg");	
+				txtFSFDWeight.setText(String.format("%,.2f", myFormulas.LB_TO_KG(values.get(ListIndex).getStrWEIGHT())) + "  kg");	
 			
 			}else{ 
 			txtFittings_FSFD_90A.setText(values.get(ListIndex).getStrA());

@@ -94,7 +94,7 @@ public class FittingsFsfdTest {
         metric();
         assertEquals("25", shown(R.id.fitting_FSFD_TSW_PickerOne));
         assertEquals("68.33", text(R.id.txtFittings_FSFD_T_SW_A));
-        assertEquals("3.72  kg", text(R.id.txtFSFD_TSD_Weight));
+        assertEquals("1.13  kg", text(R.id.txtFSFD_TSD_Weight));
 
         open(2);
         assertEquals("1/2", shown(R.id.fitting_FSFD_TSW_PickerOne));
@@ -114,7 +114,7 @@ public class FittingsFsfdTest {
         assertEquals("0.59  lb", text(R.id.txtFSFD_TC_Weight));
         metric();
         assertEquals("45.97", text(R.id.txtFittings_fsfd_PipeCapD));
-        assertEquals("0.88  kg", text(R.id.txtFSFD_TC_Weight));
+        assertEquals("0.27  kg", text(R.id.txtFSFD_TC_Weight));
     }
 
     @Test
@@ -131,7 +131,7 @@ public class FittingsFsfdTest {
         metric();
         assertEquals("25", shown(R.id.fitting_FSFD_T_PickerOne));
         assertEquals("63.50", text(R.id.txtFittings_FSFD_SE_H));
-        assertEquals("2.68  kg", text(R.id.txtFSFDWeight));
+        assertEquals("0.82  kg", text(R.id.txtFSFDWeight));
     }
 
     @Test
@@ -148,7 +148,7 @@ public class FittingsFsfdTest {
         metric();
         assertEquals("25", shown(R.id.fitting_FSFD_STCL_PickerOne));
         assertEquals("39.62", text(R.id.txtFittings_FSFD_STCL_T_A));
-        assertEquals("3.48  kg", text(R.id.txtFSFD_STCL_Weight));
+        assertEquals("1.06  kg", text(R.id.txtFSFD_STCL_Weight));
     }
 
     @Test
@@ -165,7 +165,7 @@ public class FittingsFsfdTest {
         metric();
         assertEquals("25", shown(R.id.fitting_FSFD_SCRC_PickerOne));
         assertEquals("44.45", text(R.id.txtFittings_FSFD_SCRC_R_AA));
-        assertEquals("1.34  kg", text(R.id.txtFSFD_SCRC_Weight));
+        assertEquals("0.41  kg", text(R.id.txtFSFD_SCRC_Weight));
     }
 
     @Test
@@ -181,7 +181,7 @@ public class FittingsFsfdTest {
         metric();
         assertEquals("25", shown(R.id.fitting_FSFD_PB_PickerOne));
         assertEquals("20.57", text(R.id.txtFittings_fsfd_S_P_F));
-        assertEquals("0.52  kg", text(R.id.txtFSFD_PB_Weight));
+        assertEquals("0.16  kg", text(R.id.txtFSFD_PB_Weight));
 
         open(7);
         assertEquals("1/2", shown(R.id.fitting_FSFD_PB_PickerOne));
