@@ -7,14 +7,25 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 
 import com.jallezo.db.MRCDB_DatabaseOpenHelper;
+import com.lowagie.text.pdf.PRStream;
+import com.lowagie.text.pdf.PdfName;
+import com.lowagie.text.pdf.PdfObject;
+import com.lowagie.text.pdf.PdfReader;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.io.IOException;
+
+import javax.imageio.ImageIO;
 
 /** Starts screens the way the app does: intents resolved by the manifest, database from the asset. */
 public final class AppTestSupport {
@@ -57,6 +68,28 @@ public final class AppTestSupport {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull(from.getClass().getSimpleName() + " started nothing", next);
         return next;
+    }
+
+    /** Mean brightness, 0 to 255, of the JPEG in PDF/Data.pdf that has the view's size: its printed picture. */
+    public static double printedBrightness(View view) throws Exception {
+        PdfReader reader = new PdfReader(new File(Environment.getExternalStorageDirectory(), "PDF/Data.pdf").getPath());
+        for (int i = 0; i < reader.getXrefSize(); i++) {
+            PdfObject o = reader.getPdfObject(i);
+            if (o instanceof PRStream && PdfName.DCTDECODE.equals(((PRStream) o).get(PdfName.FILTER))) {
+                BufferedImage img = ImageIO.read(new ByteArrayInputStream(PdfReader.getStreamBytesRaw((PRStream) o)));
+                if (img.getWidth() == view.getWidth() && img.getHeight() == view.getHeight()) {
+                    double sum = 0;
+                    for (int y = 0; y < img.getHeight(); y++) {
+                        for (int x = 0; x < img.getWidth(); x++) {
+                            int rgb = img.getRGB(x, y);
+                            sum += ((rgb >> 16 & 0xFF) + (rgb >> 8 & 0xFF) + (rgb & 0xFF)) / 3.0;
+                        }
+                    }
+                    return sum / (img.getWidth() * img.getHeight());
+                }
+            }
+        }
+        throw new AssertionError("no picture of " + view + " in the PDF");
     }
 
     /** Starts the screen that the activity's last started intent names. */

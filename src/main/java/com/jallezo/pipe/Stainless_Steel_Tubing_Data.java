@@ -122,22 +122,21 @@ public class Stainless_Steel_Tubing_Data extends Activity {
 
 		txtHeaderTitle = (TextView) findViewById(R.id.StainlessSteelHeaderTitle);
 
+		// The note text, shown by Notes and printed as the PDF's note
+		noteDescription = "1)Stainless steel tubing is sometimes employed either to handle corrosive fluids or higher pressures. If assembled with flare-type fittings, great care must be used not to crack the tubing while flaring. \n" +
+				"2)Pressure ratings are based on an ultimate strength of 75,000 PSI, typical of Types 302, 303, 304, 309, 310, 316, 321, and 416. " +
+				"Types 202 and 440C have 100,000 PSI while Types 410 and 430 have only 60,000 PSI ultimate.\n" +
+				"3)In hydraulic systems a safety factor of at least 6 should be used if there is likely to be any shock in the system.\n" +
+				"4)To calculate working pressure at any safety factor, take burst strength and divide by desired safety factor. \n" +
+				"5)Pressure ratings were calculated by Barlow's formula: P = 2t x S ÷ O," +
+				" in which P = burst pressure in PSI, t = tubing wall thickness, S = ultimate strength of tube material in PSI, O = tube O.D. All dimensions are in inches.\n" +
+				"\n*Safety factor of 6:1" +
+				" \n**Safety factor of 8:1";
+
 		// Note Button instance
 		Button note = (Button) findViewById(R.id.btnNotes);
 		note.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				// The same text is reused as the note paragraph in createPDF, so it stays null
-				// there until this button has been pressed once.
-				noteDescription = "1)Stainless steel tubing is sometimes employed either to handle corrosive fluids or higher pressures. If assembled with flare-type fittings, great care must be used not to crack the tubing while flaring. \n" +
-						"2)Pressure ratings are based on an ultimate strength of 75,000 PSI, typical of Types 302, 303, 304, 309, 310, 316, 321, and 416. " +
-						"Types 202 and 440C have 100,000 PSI while Types 410 and 430 have only 60,000 PSI ultimate.\n" +
-						"3)In hydraulic systems a safety factor of at least 6 should be used if there is likely to be any shock in the system.\n" +
-						"4)To calculate working pressure at any safety factor, take burst strength and divide by desired safety factor. \n" +
-						"5)Pressure ratings were calculated by Barlow's formula: P = 2t x S ÷ O," +
-						" in which P = burst pressure in PSI, t = tubing wall thickness, S = ultimate strength of tube material in PSI, O = tube O.D. All dimensions are in inches.\n" +
-						"\n*Safety factor of 6:1" +
-						" \n**Safety factor of 8:1";
-
 				// Move to Pipe_CoatingWeightNote upon selecting note button in Data
 				// view.
 				Intent intent = new Intent(Stainless_Steel_Tubing_Data.this,

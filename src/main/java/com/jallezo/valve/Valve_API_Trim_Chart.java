@@ -247,6 +247,20 @@ public class Valve_API_Trim_Chart extends Activity {
 			RelativeLayout66.setVisibility(RelativeLayout.VISIBLE);
 		}
 
+		// The lists are rebuilt on every refresh, so the PDF shows only the current trim.
+		infoTitle = new ArrayList<String>();
+		infoValue = new ArrayList<String>();
+		Valve_API_Trim_Chart_Var row = values.get(ListIndex);
+		String[] titles = { "Trim Number", "Material", "Seat", "Disc", "Backseat", "Stem", "Notes" };
+		String[] texts = { pickerOneValue, row.getStrMaterial(), row.getStrSeat(), row.getStrDisc(),
+				row.getStrBackseat(), row.getStrStem(), row.getStrNotes() };
+		// Notes is left out, as on the screen, when the row has none ("-").
+		int count = row.getStrNotes().equals("-") ? titles.length - 1 : titles.length;
+		for (int k = 0; k < count; k++) {
+			infoTitle.add(titles[k]);
+			infoValue.add(texts[k]);
+		}
+
 	} // On Refreshing Display
 
 	/////////////// Desktop and Mobile Print Section Code//////////////////////////////////////////////////////////////
@@ -259,8 +273,8 @@ public class Valve_API_Trim_Chart extends Activity {
 	boolean click = true;
 
 	/**
-	 * Nothing in this class fills these lists, so createPDF writes no title/value lines unless
-	 * some other code adds to them. infoTitle and infoValue are read by the same index, so
+	 * refreshDisplay fills these lists with the shown trim's values for createPDF. infoTitle and
+	 * infoValue are read by the same index, so
 	 * infoValue must be at least as long as infoTitle.
 	 */
 	public List<MRC_info_Var> infoContent = new ArrayList<MRC_info_Var>(); // Multi-List Multi-Dimentional table Type

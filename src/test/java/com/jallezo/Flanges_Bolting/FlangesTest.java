@@ -2,6 +2,7 @@ package com.jallezo.Flanges_Bolting;
 
 import static com.jallezo.AppTestSupport.follow;
 import static com.jallezo.AppTestSupport.installDatabase;
+import static com.jallezo.AppTestSupport.printedBrightness;
 import static com.jallezo.AppTestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.Locale;
@@ -138,6 +140,7 @@ public class FlangesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void moreInfoListsTheStudsAndPrintsThem() throws Exception {
         Flange_ASMEFlangeData a = asme(2, 1, 0);     // 2, class 300
         a.findViewById(R.id.btnMetric).performClick();
@@ -158,6 +161,9 @@ public class FlangesTest {
         PdfReader reader = new PdfReader(pdf.getPath());
         assertTrue(new PdfTextExtractor(reader).getTextFromPage(1).contains("Bolt Info"));
         reader.close();
+        // the list's picture is printed readable, not black
+        double listed = printedBrightness(list);
+        assertTrue("list " + listed, listed > 200);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.jallezo.pipe;
 
 import static com.jallezo.AppTestSupport.follow;
 import static com.jallezo.AppTestSupport.installDatabase;
+import static com.jallezo.AppTestSupport.printedBrightness;
 import static com.jallezo.AppTestSupport.start;
 import static com.jallezo.AppTestSupport.startedBy;
 import static org.junit.Assert.assertEquals;
@@ -25,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 
 import java.io.File;
@@ -67,6 +69,19 @@ public class PipeDataTest {
             text.append(new PdfTextExtractor(reader).getTextFromPage(page));
         }
         return text.toString();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void infoPrintsItsPictureAndListOnWhite() throws Exception {
+        Activity screen = fromSubMenu(4);
+        screen.findViewById(R.id.btnInfo).performClick();
+        MRC_Info info = follow(screen);
+        info.findViewById(R.id.btnPrint).performClick();
+        double list = printedBrightness(info.findViewById(R.id.lstMRC_InfoList));
+        double picture = printedBrightness(info.findViewById(R.id.img_MRCInfo));
+        assertTrue("list " + list, list > 200);
+        assertTrue("picture " + picture, picture > 200);
     }
 
     @Test

@@ -53,6 +53,7 @@ public class PipeMenuToolsTest {
 
     @Test
     public void stainlessTubingShowsTheChosenTubeInBothUnits() throws Exception {
+        Stainless_Steel_Tubing_Data.noteDescription = null;
         Stainless_Steel_Tubing_Data screen = (Stainless_Steel_Tubing_Data) fromSubMenu(6);
         screen.findViewById(R.id.btnImperial).performClick();
         pick(screen, R.id.PTLCPickerOne, "0.375");
@@ -68,6 +69,9 @@ public class PipeMenuToolsTest {
         assertEquals("30.39 sq.mm", text(screen, R.id.txtInsideArea));
         assertEquals("29,875 kpa", text(screen, R.id.txtPSI6));
         assertEquals("22,408 kpa", text(screen, R.id.txtPSI8));
+        screen.findViewById(R.id.btnPrint).performClick(); // Notes never tapped
+        String pdf = pdfText("Data.pdf");
+        assertTrue(pdf, pdf.contains("Note:") && pdf.contains("Stainless steel tubing is sometimes employed"));
 
         // opened again in metric, the tube picker lists mm as well
         Stainless_Steel_Tubing_Data again = (Stainless_Steel_Tubing_Data) fromSubMenu(6);

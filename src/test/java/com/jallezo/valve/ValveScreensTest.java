@@ -198,6 +198,9 @@ public class ValveScreensTest {
         trim.findViewById(R.id.btnPrint).performClick();
         String page = pdfText();
         assertTrue(page, page.contains("Note: This chart is provided for Information only"));
+        // the PDF lists trim 8's parts and its note, and no longer trim 1's
+        assertTrue(page, page.contains("Trim Number") && page.contains("Seat") && page.contains("Stellite 6"));
+        assertTrue(page, page.contains("Most common general service trim") && !page.contains("F6 (13Cr)"));
     }
 
     static String pdfText() throws Exception {
