@@ -483,7 +483,7 @@ public class Fittings_FSFD_SCRC extends Activity {
 			txtFittings_FSFD_SCRC_PC_F.setText(String.format("%,.2f", myFormulas.INCH_TO_MM(optsList.get(ListIndex).getStrSCRC_F())));
 			
 			String Weight = optsList.get(ListIndex).getStrSCRC_WEIGHT();
-			// Weight is converted with the lb/ft to kg/m formula and then labelled kg.
+			// Weight is converted from pounds to kilograms and then labelled kg.
 			txtFSFD_SCRC_Weight.setText(String.format("%,.2f", myFormulas.LB_TO_KG(Weight))+"  kg");
 		} else 
 		{

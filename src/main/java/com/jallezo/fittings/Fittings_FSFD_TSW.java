@@ -565,7 +565,7 @@ private void refreshDisplay(){
 	
 	List<Fittings_FSFD_TSW_Var>  ThreadedList = datasource.threaded_Socket_Data(threaded_FittingData);
 	
-	// Metric values are converted from the stored inch and lb/ft figures and formatted to two
+	// Metric values are converted from the stored inch and pound figures and formatted to two
 	// decimals with grouping. For example, 1 inch becomes "25.40".
 	if(mat) {
 
