@@ -1281,9 +1281,19 @@ public class Flange_ASMEFlangeData extends Activity {
 		infoValue.add(txtValue);
 
 		txtTitle = "Length Through Hub";
-		// Read back from the weld neck Y cell, so it is the weld neck value whichever flange type
-		// is shown.
-		txtValue = txtFlange_ASME_Y.getText().toString() + unit;
+		// Read back from the Y cell of the selected flange type. Blind has no Y cell, so it keeps
+		// the weld neck value.
+		TextView hubCell = txtFlange_ASME_Y;
+		if (pickerFourValue.equals("Slip On")) {
+			hubCell = txtFlange_ASME_SlipOn_Y;
+		} else if (pickerFourValue.equals("Threaded")) {
+			hubCell = txtFlange_ASME_Threaded_Y;
+		} else if (pickerFourValue.equals("Lap Joint")) {
+			hubCell = txtFlange_ASME_Lap_Y;
+		} else if (pickerFourValue.equals("Socket Weld")) {
+			hubCell = txtFlange_ASME_Socket_Y;
+		}
+		txtValue = hubCell.getText().toString() + unit;
 		infoTitle.add(txtTitle);
 		infoValue.add(txtValue);
 
