@@ -75,6 +75,7 @@ public class OCTG_API_Casing_DataSource {
                 list.add(str);
             }
         }
+        cursor.close();
         return list;
     }
 
@@ -96,6 +97,7 @@ public class OCTG_API_Casing_DataSource {
                 list.add(wt);
             }
         }
+        cursor.close();
         return list;
     }
 
@@ -117,6 +119,7 @@ public class OCTG_API_Casing_DataSource {
                 list.add(grd);
             }
         }
+        cursor.close();
         return list;
     }
 
@@ -150,6 +153,7 @@ public class OCTG_API_Casing_DataSource {
                 list.add(casData);
             }
         }
+        cursor.close();
         return list;
     }
 }
