@@ -78,6 +78,7 @@ public class OCTG_API_Tubing_DataSource {
 		    	
 		    }
 		  }
+		  cursor.close();
 		    return values;
 	}//end of get call for OD
 	
@@ -111,6 +112,7 @@ public class OCTG_API_Tubing_DataSource {
 		    }
 		  }
 	    	
+		  cursor.close();
 		    return values;
 	}//end of get call for Weight
 	
@@ -139,6 +141,7 @@ public class OCTG_API_Tubing_DataSource {
 		    }
 		  }
 		  
+		  cursor.close();
 		    return values;
 	}//end of get call for Grade
 	
@@ -187,6 +190,7 @@ public class OCTG_API_Tubing_DataSource {
 				    
 				  }
 				  
+				  cursor.close();
 				  return API_TDataValues;
 			}//end of API data get call
 }
