@@ -367,14 +367,27 @@ public class Fittings_FSFD_SCRC extends Activity {
 		// getValue is clamped to the new range by setMaxValue, so this index is always within
 		// valuesNPS.
 		pickerTwoValue = valuesNPS[np2.getValue()];
+		if (pickerTwoValue.equals("Coupling")) {
+			vf.setDisplayedChild(vf.indexOfChild(findViewById(R.id.fittings_FSFD_SCRC_C)));
+			Fi_ImgShowHide.setImageResource(R.drawable.fi_half_coupling_sw_fitting);
+		} else if (pickerTwoValue.equals("Half Coupling")) {
+			vf.setDisplayedChild(vf.indexOfChild(findViewById(R.id.fittings_FSFD_SCRC_H_C)));
+			Fi_ImgShowHide.setImageResource(R.drawable.fi_sw_coupling_fitting);
+		} else if (pickerTwoValue.equals("Pipe Cap")) {
+			vf.setDisplayedChild(vf.indexOfChild(findViewById(R.id.fittings_FSFD_SCRC_P_C)));
+			Fi_ImgShowHide.setImageResource(R.drawable.fi_sw_cap_fitting);
+		} else if (pickerTwoValue.equals("Reducer")) {
+			vf.setDisplayedChild(vf.indexOfChild(findViewById(R.id.fittings_FSFD_SCRC_R)));
+			Fi_ImgShowHide.setImageResource(R.drawable.fi_reducing_coupling_sw_fittings);
+		}
 	
 		numberPickerThree();
 		
 	    np2.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
 	    	@Override
 	        public void onValueChange(NumberPicker picker, int oldVal, int newVal){
-	    		// Only the drawing and flipper change on a new type; the first load keeps the
-	    		// default coupling image set in onCreate whatever type is first in the list.
+	    		// Only the drawing and flipper change on a new type; each rebuild of this picker
+	    		// also sets them for the selected type.
 	    		pickerTwoValue = picker.getDisplayedValues()[newVal];
 	    		
 	    		// These strings must match the TYPE values stored in the data source exactly, or
