@@ -90,6 +90,7 @@ public class Fittings_FSFD_SWI_DataSource
             }
         }
 
+        cursor.close();
         return nps;
     }
 
@@ -165,6 +166,7 @@ public class Fittings_FSFD_SWI_DataSource
             }
         }
 
+        cursor.close();
         return strnpsaray;
     }
     
@@ -203,6 +205,7 @@ public class Fittings_FSFD_SWI_DataSource
             }
         }
         
+        cursor.close();
         return strClass;
 }
     
@@ -270,6 +273,7 @@ public class Fittings_FSFD_SWI_DataSource
             }
         }
 
+        cursor.close();
         return swiarray;
     }
     
@@ -307,6 +311,7 @@ public class Fittings_FSFD_SWI_DataSource
             }
         }
 
+        cursor.close();
         return strTYPE;
     }
     
