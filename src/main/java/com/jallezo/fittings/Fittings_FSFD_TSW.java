@@ -457,6 +457,13 @@ public class Fittings_FSFD_TSW extends Activity {
 		
 		// assign to pickerTwoValue the current selection
 		pickerTwoValue = fittingType_Values[np2.getValue()];
+		if(pickerTwoValue.equals("Socket Weld")){
+			vf.setDisplayedChild(vf.indexOfChild(findViewById(R.id.fittings_FSFD_TSW_SocketWeld)));
+			Fi_ImgShowHide.setImageResource(R.drawable.fi_socket_weld_union);
+		}else if(pickerTwoValue.equals("Threaded")){
+			vf.setDisplayedChild(vf.indexOfChild(findViewById(R.id.fittings_FSFD_TSW_Threaded)));
+			Fi_ImgShowHide.setImageResource(R.drawable.fi_threaded_union);
+		}
 
 		numberPickerThree();
 	
