@@ -87,6 +87,7 @@ public class Fittings_FSFD_TSW_DataSource
             }
         }
 
+        cursor.close();
         return nps;
     }
 
@@ -154,6 +155,7 @@ public class Fittings_FSFD_TSW_DataSource
             }
         }
 
+        cursor.close();
         return strnpsaray;
     }
     
@@ -189,6 +191,7 @@ public class Fittings_FSFD_TSW_DataSource
             }
         }
 
+        cursor.close();
         return strTYPE;
     }
     
@@ -223,6 +226,7 @@ public class Fittings_FSFD_TSW_DataSource
             }
         }
 
+        cursor.close();
         return strClass;
     }
   
@@ -279,6 +283,7 @@ public class Fittings_FSFD_TSW_DataSource
             }
         }
 
+        cursor.close();
         return tswarray;
     }
     
