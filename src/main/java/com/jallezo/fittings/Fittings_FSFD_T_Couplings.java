@@ -423,8 +423,9 @@ public class Fittings_FSFD_T_Couplings extends Activity {
 			  final String values[] = tempPickerValue;
 			  
 			  // Set the values
-					picker.setDisplayedValues(values);
+					picker.setDisplayedValues(null);
 					np2.setMaxValue(tempPickerValue.length-1);
+					picker.setDisplayedValues(values);
 					picker.setWrapSelectorWheel(false); 
 				    
 		  }
@@ -433,6 +434,7 @@ public class Fittings_FSFD_T_Couplings extends Activity {
 		       // index is reused against the new list; an old index past the new length gets
 		       // clamped by setMaxValue.
 		       pickerTwoValue = tempPickerValue [np2.getValue()];
+		       showFittingType();
 		
 		
 		// once these values are set then display the values within the next numberpicker
@@ -450,11 +452,11 @@ public class Fittings_FSFD_T_Couplings extends Activity {
 				
 	            if(pickerTwoValue.equals("Coupling")){
 	            	   vf.setDisplayedChild(vf.indexOfChild(findViewById(R.id.fittings_FSFD_Coupling)));
-	            	   Fi_ImgShowHide.setImageResource(R.drawable.fi_half_coupling_sw_fitting);
+	            	   Fi_ImgShowHide.setImageResource(R.drawable.fi_sw_coupling_fitting);
 	            	 	            	 
 	            }else if (pickerTwoValue.equals("Half Coupling")){
 	            	  vf.setDisplayedChild(vf.indexOfChild(findViewById(R.id.Fittings_FSFD_H_C)));
-	            	  Fi_ImgShowHide.setImageResource(R.drawable.fi_sw_coupling_fitting);
+	            	  Fi_ImgShowHide.setImageResource(R.drawable.fi_half_coupling_sw_fitting);
 	            	  
 	            } else if (pickerTwoValue.equals("Pipe Cap")){
 	            	 vf.setDisplayedChild(vf.indexOfChild(findViewById(R.id.fittings_FSFD_Pipe_Cap)));
@@ -477,6 +479,22 @@ public class Fittings_FSFD_T_Couplings extends Activity {
 	}
 
 	
+	private void showFittingType() {
+		if (pickerTwoValue.equals("Coupling")) {
+			vf.setDisplayedChild(vf.indexOfChild(findViewById(R.id.fittings_FSFD_Coupling)));
+			Fi_ImgShowHide.setImageResource(R.drawable.fi_sw_coupling_fitting);
+		} else if (pickerTwoValue.equals("Half Coupling")) {
+			vf.setDisplayedChild(vf.indexOfChild(findViewById(R.id.Fittings_FSFD_H_C)));
+			Fi_ImgShowHide.setImageResource(R.drawable.fi_half_coupling_sw_fitting);
+		} else if (pickerTwoValue.equals("Pipe Cap")) {
+			vf.setDisplayedChild(vf.indexOfChild(findViewById(R.id.fittings_FSFD_Pipe_Cap)));
+			Fi_ImgShowHide.setImageResource(R.drawable.fi_sw_cap_fitting);
+		} else if (pickerTwoValue.equals("Reducer")) {
+			vf.setDisplayedChild(vf.indexOfChild(findViewById(R.id.fittings_FSFD_Reducer)));
+			Fi_ImgShowHide.setImageResource(R.drawable.fi_reducing_coup_sw_fittings);
+		}
+	}
+
 	private void numberPickerThree() {
 		
         //IF NUMBERPICKER TWO HAS CHANGED REFETCH INFORMATION
@@ -522,8 +540,9 @@ public class Fittings_FSFD_T_Couplings extends Activity {
 			  final String values[] = tempPickerValue;
 			  
 			  // Set the values
-					picker.setDisplayedValues(values);
+					picker.setDisplayedValues(null);
 					np3.setMaxValue(tempPickerValue.length-1);
+					picker.setDisplayedValues(values);
 					picker.setWrapSelectorWheel(false); 
 				    
 		  }
