@@ -90,6 +90,7 @@ public class Fittings_FSFD_Threaded_DataSource
             }
         }
 
+        cursor.close();
         return nps;
     }
 
@@ -156,6 +157,7 @@ public class Fittings_FSFD_Threaded_DataSource
             }
         }
 
+        cursor.close();
         return strnpsaray;
     }
 
@@ -190,6 +192,7 @@ public class Fittings_FSFD_Threaded_DataSource
             }
         }
 
+        cursor.close();
         return strTYPE;
     }
 
@@ -224,6 +227,7 @@ public class Fittings_FSFD_Threaded_DataSource
             }
         }
 
+        cursor.close();
         return strClass;
     }
 
@@ -277,6 +281,7 @@ public class Fittings_FSFD_Threaded_DataSource
             }
         }
 
+        cursor.close();
         return tfitarray;
     }
 
