@@ -43,7 +43,7 @@ public class Fittings_WeldData_DataSource {
 
     /**
      * Closing the helper closes the shared database; queries after this need another open().
-     * Cursors from the methods below are never closed here.
+     * Each method below closes its own cursor before returning.
      */
     public void close(){
         dbhelper.close();
@@ -72,6 +72,7 @@ public class Fittings_WeldData_DataSource {
                         "NPS")));
             }
         }
+        cursor.close();
         return strNPS;
     }
 
@@ -135,6 +136,7 @@ public class Fittings_WeldData_DataSource {
             }
         }
 
+        cursor.close();
         return nps_var_arr;
     }
 
@@ -163,6 +165,7 @@ public class Fittings_WeldData_DataSource {
                         "FITTING")));
             }
         }
+        cursor.close();
         return typeWorksheet;
     }
 
@@ -194,6 +197,7 @@ public class Fittings_WeldData_DataSource {
 
             }
         }
+        cursor.close();
         return typeWorksheet;
     }
 
@@ -250,6 +254,7 @@ public class Fittings_WeldData_DataSource {
 
             }
         }
+        cursor.close();
         return elbow45_var_arr;
     }
 
@@ -275,6 +280,7 @@ public class Fittings_WeldData_DataSource {
                         "RADIUS")));
             }
         }
+        cursor.close();
         return typeWorksheet;
     }
 
@@ -300,6 +306,7 @@ public class Fittings_WeldData_DataSource {
                         "OUTLET")));
             }
         }
+        cursor.close();
         return typeWorksheet;
     }
 
@@ -322,6 +329,7 @@ public class Fittings_WeldData_DataSource {
                         "OUTLET")));
             }
         }
+        cursor.close();
         return typeWorksheet;
     }
 
@@ -395,6 +403,7 @@ public class Fittings_WeldData_DataSource {
 
             }
         }
+        cursor.close();
         return TolerancesData_var_arr;
     }
 
