@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.jallezo.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Converts between Celsius and Fahrenheit with the shifted form, using the fact that both scales
@@ -131,12 +133,12 @@ public class Formulas_TemperatureConversion extends Activity{
 	 
 	 private double FAHRENHEIT_TO_CELSIUS(double IDTextInput){ 	 
 		 	double answer = 0; 	 
-		 	DecimalFormat threeDForm = new DecimalFormat("#.###");		 		 	
+		 	DecimalFormat threeDForm = new DecimalFormat("#.###", new DecimalFormatSymbols(Locale.US));		 		 	
 		 	// 5f/9f is a float, about 0.5555556, which is widened to double, so the last digits
 		 	// differ slightly from 5.0/9; after three-decimal rounding, 212 still gives 100.
 		 	answer = (5f/9f) * (IDTextInput + 40) - 40;		 	
-		 	// "#.###" keeps at most three decimals; parsing back depends on the default locale, as
-		 	// in the rates screen.
+		 	// "#.###" keeps at most three decimals; US symbols keep a dot separator, so parsing
+		 	// back works in any default locale.
 		 	return Double.valueOf(threeDForm.format(answer));	
 	} 
 	 
@@ -146,7 +148,7 @@ public class Formulas_TemperatureConversion extends Activity{
 	 
 	 private double CELSIUS_TO_FAHRENHEIT(double IDTextInput){
 		 	double answer = 0;
-		 	DecimalFormat threeDForm = new DecimalFormat("#.###");
+		 	DecimalFormat threeDForm = new DecimalFormat("#.###", new DecimalFormatSymbols(Locale.US));
 		 		 	
 		 	// Example: 100 gives 1.8 * 140 - 40 = 212. 9f/5f is stored as a float close to 1.8,
 		 	// and rounding hides the difference.
