@@ -62,6 +62,7 @@ public class Map_ShowMap_DataSource {
             }
         }
 
+        cursor.close();
         return listStoreData;
     }
 
@@ -92,6 +93,7 @@ public class Map_ShowMap_DataSource {
             }
         }
 
+        cursor.close();
         return listStoreData;
     }
 
