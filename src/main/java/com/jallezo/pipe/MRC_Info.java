@@ -50,6 +50,7 @@ public class MRC_Info extends Activity{
 	public ArrayList<String> infoValue = new ArrayList<String>();
 	String viewTitle;
 	boolean click = true;
+	private boolean pdfCreated;
 				
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -120,6 +121,10 @@ public class MRC_Info extends Activity{
 					// the file just made; each print tap overwrites the same file.
 					createPDF();					
 					
+					if(!pdfCreated){
+						click = true;
+						return;
+					}
 					Button btnprint = (Button)popupView.findViewById(R.id.print_popOverbtnPrint);
 	                btnprint.setOnClickListener(new View.OnClickListener() {
 	                	public void onClick(View v) {	                	
@@ -160,6 +165,7 @@ public class MRC_Info extends Activity{
 	 */
 	public void createPDF(){
 	     Document doc = new Document();
+	     pdfCreated = false;
 	     try {
 	         String dirPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/PDF";	          
 	         File projDir = new File(dirPath);
@@ -235,6 +241,7 @@ public class MRC_Info extends Activity{
 	       	  
 	         pdf_footer.setAlignment(Image.ALIGN_RIGHT);
 	         doc.add(pdf_footer);	         
+	         pdfCreated = true;
 	          	        
 	     }catch (DocumentException de) {
 	         Log.e("PDFCreator", "DocumentException:" + de);
