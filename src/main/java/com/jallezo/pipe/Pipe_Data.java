@@ -34,6 +34,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class Pipe_Data extends Activity{
 	
@@ -471,7 +472,7 @@ public void refreshDisplay(int valueUpdated){
 			 // In metric mode the OD is shown in mm, then read back from the screen and divided by
 			 // 25.4 to get inches in od_X. The two-decimal mm rounding carries into od_X. Example:
 			 // 2.375 in shows as 60.33 mm and comes back as about 2.3752 in.
-			 txtOD.setText(String.format("%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrOD())));
+			 txtOD.setText(String.format(Locale.US, "%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrOD())));
 			 float odInch = Float.valueOf(txtOD.getText().toString().replaceAll(",", ""));
 			 odInch=(float)(odInch/25.4);
 			 od_mm = String.valueOf(odInch);	 
@@ -479,48 +480,48 @@ public void refreshDisplay(int valueUpdated){
 			 
 				if (pickerTwoValue.equals("SCH_5S")) {
 					
-					txtSCH.setText(String.format("%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrSCH_5S())));
+					txtSCH.setText(String.format(Locale.US, "%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrSCH_5S())));
 		} else if (pickerTwoValue.equals("SCH_10S")) {
-			txtSCH.setText(String.format("%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrSCH_10S())));
+			txtSCH.setText(String.format(Locale.US, "%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrSCH_10S())));
 		} else if (pickerTwoValue.equals("SCH_10")) {
-			txtSCH.setText(String.format("%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrSCH_10())));
+			txtSCH.setText(String.format(Locale.US, "%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrSCH_10())));
 		} else if (pickerTwoValue.equals("NON_SCH1")) {
-			txtSCH.setText(String.format("%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrNON_SCH1())));
+			txtSCH.setText(String.format(Locale.US, "%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrNON_SCH1())));
 		} else if (pickerTwoValue.equals("NON_SCH2")) {
-			txtSCH.setText(String.format("%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrNON_SCH2())));
+			txtSCH.setText(String.format(Locale.US, "%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrNON_SCH2())));
 		} else if (pickerTwoValue.equals("SCH_20")) {
-			txtSCH.setText(String.format("%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrSCH_20())));
+			txtSCH.setText(String.format(Locale.US, "%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrSCH_20())));
 		} else if (pickerTwoValue.equals("NON_SCH3")) {
-			txtSCH.setText(String.format("%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrNON_SCH3())));
+			txtSCH.setText(String.format(Locale.US, "%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrNON_SCH3())));
 		} else if (pickerTwoValue.equals("NON_SCH4")) {
-			txtSCH.setText(String.format("%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrNON_SCH4())));
+			txtSCH.setText(String.format(Locale.US, "%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrNON_SCH4())));
 		} else if (pickerTwoValue.equals("SCH_30")) {
-			txtSCH.setText(String.format("%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrSCH_30())));
+			txtSCH.setText(String.format(Locale.US, "%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrSCH_30())));
 		} else if (pickerTwoValue.equals("STD_40S")) {
-			txtSCH.setText(String.format("%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrSTD_40S())));
+			txtSCH.setText(String.format(Locale.US, "%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrSTD_40S())));
 		} else if (pickerTwoValue.equals("SCH_40")) {
-			txtSCH.setText(String.format("%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrSCH_40())));
+			txtSCH.setText(String.format(Locale.US, "%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrSCH_40())));
 		} else if (pickerTwoValue.equals("SCH_60")) {
-			txtSCH.setText(String.format("%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrSCH_60())));
+			txtSCH.setText(String.format(Locale.US, "%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrSCH_60())));
 		} else if (pickerTwoValue.equals("XH_80S")) {
-			txtSCH.setText(String.format("%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrXH_80S())));
+			txtSCH.setText(String.format(Locale.US, "%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrXH_80S())));
 		} else if (pickerTwoValue.equals("SCH_80")) {
-			txtSCH.setText(String.format("%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrSCH_80())));
+			txtSCH.setText(String.format(Locale.US, "%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrSCH_80())));
 		} else if (pickerTwoValue.equals("SCH_100")) {
-			txtSCH.setText(String.format("%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrSCH_100())));
+			txtSCH.setText(String.format(Locale.US, "%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrSCH_100())));
 		} else if (pickerTwoValue.equals("SCH_120")) {
-			txtSCH.setText(String.format("%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrSCH_120())));
+			txtSCH.setText(String.format(Locale.US, "%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrSCH_120())));
 		} else if (pickerTwoValue.equals("SCH_140")) {
-			txtSCH.setText(String.format("%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrSCH_140())));
+			txtSCH.setText(String.format(Locale.US, "%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrSCH_140())));
 		} else if (pickerTwoValue.equals("SCH_160")) {
-			txtSCH.setText(String.format("%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrSCH_160())));
+			txtSCH.setText(String.format(Locale.US, "%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrSCH_160())));
 		} else if (pickerTwoValue.equals("XXH")) {
-			txtSCH.setText(String.format("%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrXXH())));
+			txtSCH.setText(String.format(Locale.US, "%,.2f",myFormulas.INCH_TO_MM(OD.get(0).getStrXXH())));
 		} 
 		 else {
 				  // A schedule not matched above is treated as a thickness value in inches and
 				  // converted directly.
-				  txtSCH.setText(String.format("%,.3f",Double.valueOf(myFormulas.INCH_TO_MM(pickerTwoValue)))); 
+				  txtSCH.setText(String.format(Locale.US, "%,.3f",Double.valueOf(myFormulas.INCH_TO_MM(pickerTwoValue)))); 
 		}
 		
 		 // The wall thickness makes the same round trip as the OD: mm text with its commas
