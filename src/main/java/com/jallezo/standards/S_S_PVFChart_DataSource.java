@@ -60,6 +60,7 @@ public class S_S_PVFChart_DataSource {
 						ItemTitle.add(group);
 					}
 				}
+				cursor.close();
 				return ItemTitle;
 			}
 	
@@ -69,7 +70,7 @@ public class S_S_PVFChart_DataSource {
 				List<S_S_PVFChart_Var> dataList = new ArrayList<S_S_PVFChart_Var>();
 				Cursor cursor = database.query(true, "PFFVCHART", allColumns, selection, null, null, null, null, null);
 
-				// An empty list is returned when nothing matches. The cursor is not closed here.
+				// An empty list is returned when nothing matches. The cursor is closed before returning.
 				if (cursor.getCount() > 0) {
 					while (cursor.moveToNext()) {
 						S_S_PVFChart_Var column = new S_S_PVFChart_Var();
@@ -89,6 +90,7 @@ public class S_S_PVFChart_DataSource {
 						dataList.add(column);
 					}
 				}
+				cursor.close();
 				return dataList;
 			}
 }
