@@ -1,6 +1,7 @@
 package com.jallezo.standards;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -15,6 +16,7 @@ import android.view.ViewGroup.LayoutParams;
 import android.widget.Button;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
@@ -45,6 +47,9 @@ public class S_S_StandardsSpecSubview extends Activity {
 
 	/** subview */
 	private View popupView;
+
+	/** true when the last createPDF() call wrote Data.pdf completely */
+	private boolean pdfCreated;
 
 	S_S_StandardsSpecRefSubList SelectedSpec = new S_S_StandardsSpecRefSubList();
 
@@ -92,6 +97,12 @@ public class S_S_StandardsSpecSubview extends Activity {
 					/************* print Pop over button ***********************/
 					// Print to PDF
 					createPDF();
+					if (!pdfCreated) {
+						click = true;
+						Toast.makeText(S_S_StandardsSpecSubview.this,
+								"Unable to create PDF", Toast.LENGTH_SHORT).show();
+						return;
+					}
 					Button btnPDF = (Button) popupView
 							.findViewById(R.id.print_popOverbtnPrint);
 					// New listeners are attached on every opening of the popover. Each one
@@ -366,6 +377,7 @@ public class S_S_StandardsSpecSubview extends Activity {
 	// create pdf
 	public void createPDF() {
 
+		pdfCreated = false;
 		Document doc = new Document();
 
 		try {
@@ -463,6 +475,7 @@ public class S_S_StandardsSpecSubview extends Activity {
 			myImg.setAlignment(Image.RIGHT);
 
 			doc.add(myImg);
+			pdfCreated = true;
 
 		} catch (DocumentException de) {
 			Log.e("PDFCreator", "DocumentException:" + de);
@@ -485,8 +498,13 @@ public class S_S_StandardsSpecSubview extends Activity {
 		intent.setDataAndType(Uri.fromFile(file), "application/pdf");
 
 		// If no installed app handles application/pdf, startActivity throws
-		// ActivityNotFoundException, and nothing here catches it.
-		startActivity(intent);
+		// ActivityNotFoundException, which is caught here and reported to the user.
+		try {
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(this, "No application available to view PDF",
+					Toast.LENGTH_SHORT).show();
+		}
 	}
 
 	// Method to send email
