@@ -142,8 +142,8 @@ public class ValveInnerSubMenu extends ListActivity {
 		// started another way, no branch matches and the list stays empty.
 		ValveVal = valveSubMenu.getValue();
 		
-		// Log.i throws on a null message, so reaching here with no type chosen crashes.
-		Log.i("value of inner menu ", valveSubMenu.getValue());
+		// Log.i throws on a null message, so the value is passed through String.valueOf.
+		Log.i("value of inner menu ", String.valueOf(ValveVal));
 		 if (ValveVal == "Ball")
 			{
 				 // Each array's order must match the position tests for the same type in
