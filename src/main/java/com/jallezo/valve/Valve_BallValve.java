@@ -101,6 +101,8 @@ public class Valve_BallValve extends Activity {
 		setContentView(R.layout.valve_ballvalve);
 		iv = (ImageView)findViewById(R.id.check_ImageView);
 		pi = 0;
+		imp = true;
+		mat = false;
 		
 		Intent intent = new Intent();
 		intent = getIntent();
