@@ -469,9 +469,9 @@ public class Valve_ButterFly extends Activity {
 	@SuppressWarnings("deprecation")
 	private void numberPickerThree(String classType) {
 
-		// The filter uses the class type only, not the size, so face types for that class come
-		// from every size.
-		butterFlyclassType = "Class_Type = '" + classType + "'";
+		// The filter uses both the selected size and the class type, so only face types that
+		// exist for that pair are listed.
+		butterFlyclassType = valveSize + " AND Class_Type = '" + classType + "'";
 		// Query being run for the source of the number picker.
 		List<String> str_faceType = datasource.valveFaceType(butterFlyclassType);
 
@@ -494,6 +494,10 @@ public class Valve_ButterFly extends Activity {
 			np3.setWrapSelectorWheel(false);
 		} else {
 			np3.setMinValue(0);
+			// Shrinking list: lower the max value before swapping the values
+			if (mMaxValue < np3.getMaxValue()) {
+				np3.setMaxValue(mMaxValue);
+			}
 			np3.setDisplayedValues(faceType);
 			np3.setMaxValue(faceType.length - 1);
 			np3.setWrapSelectorWheel(false);
