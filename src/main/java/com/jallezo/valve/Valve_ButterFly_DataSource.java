@@ -41,6 +41,7 @@ public class Valve_ButterFly_DataSource {
         while (myCursor.moveToNext()) {
             list.add(myCursor.getString(myCursor.getColumnIndex(column)));
         }
+        myCursor.close();
         return list;
     }
 
@@ -59,6 +60,7 @@ public class Valve_ButterFly_DataSource {
             variables.setStrNPS_mm(myCursor.getString(myCursor.getColumnIndex("NPS_MM")));
             list_MM.add(variables);
         }
+        myCursor.close();
         for(int temp1 = 0; temp1<listValveSize.size(); temp1++){
             for(int temp2=0; temp2<list_MM.size(); temp2++){
                 if(listValveSize.get(temp1).equals(list_MM.get(temp2).getStrNPS_INCH())){
