@@ -20,6 +20,7 @@ import android.widget.NumberPicker;
 import android.widget.NumberPicker.OnValueChangeListener;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
@@ -67,6 +68,7 @@ public class Valve_Check extends Activity {
 	private Button btnPrint, btnInfo, btnEmail;
 	private PopupWindow popupWindow;
 	private View popupView;
+	private boolean pdfWritten;
 	
 	// Conversion buttons & onClick methods
 	Button imperial, metric;
@@ -133,6 +135,11 @@ public class Valve_Check extends Activity {
 					// The file is written before the popup appears, so its open and email buttons
 					// find a current Data.pdf.
 					createPDF();
+					if (!pdfWritten) {
+						click = true;
+						Toast.makeText(Valve_Check.this, "PDF could not be created", Toast.LENGTH_SHORT).show();
+						return;
+					}
 
 					/*the instance of the popup window and what the button will do */
 					Button btnPrintFile = (Button) popupView
@@ -604,6 +611,7 @@ public class Valve_Check extends Activity {
 		if(txtValue.contains("Long Pattern: ")){
 			txtValue = txtValue.replaceAll("Long Pattern: ", "");
 		} else if(txtValue.contains("Short Pattern: ")){
+			txtTitle = "Short Pattern";
 			txtValue = txtValue.replaceAll("Short Pattern: ", "");
 		}
 		infoTitle.add(txtTitle);
@@ -619,6 +627,7 @@ public class Valve_Check extends Activity {
 		// The document is closed in the finally block even after a failure, which completes
 		// whatever was already written.
 		Document doc = new Document();
+		pdfWritten = false;
 		try {
 			// create the path where the PDF file will be created
 			String path = Environment.getExternalStorageDirectory()
@@ -706,6 +715,7 @@ public class Valve_Check extends Activity {
 			Image myImg3 = Image.getInstance(foot_image.toByteArray());
 			myImg3.setAlignment(Image.RIGHT);
 			doc.add(myImg3);
+			pdfWritten = true;
 
 		} catch (DocumentException de) {
 			Log.e("PDFCreator", "DocumentException:" + de);
