@@ -77,6 +77,7 @@ public class Valve_Check_DataSource {
 			}
 		}
 
+		cursor.close();
 		return strSelectFamily;
 	}
 
@@ -100,6 +101,7 @@ public class Valve_Check_DataSource {
 			}
 		}
 
+		cursor.close();
 		return strSizeMM;
 	}
 	
@@ -127,6 +129,7 @@ public class Valve_Check_DataSource {
 			}
 		}
 
+		cursor.close();
 		return lsNPS;
 	}
 	
@@ -167,6 +170,7 @@ public class Valve_Check_DataSource {
 			}
 		}
 
+		cursor.close();
 		return strSelectFamily;
 	}
 
@@ -187,6 +191,7 @@ public class Valve_Check_DataSource {
 			}
 		}
 
+		cursor.close();
 		return strSelectFamily;
 	}
 
@@ -219,6 +224,7 @@ public class Valve_Check_DataSource {
 			}
 		}
 
+		cursor.close();
 		return strSelectFamily;
 	}
 
@@ -256,6 +262,7 @@ public class Valve_Check_DataSource {
 				}
 			}
 
+			cursorY.close();
 			return checkValveList;
 		} else {
 			cursor = database.query(true, "LiftCheckValve", columns,
@@ -279,6 +286,7 @@ public class Valve_Check_DataSource {
 			}
 		}
 
+		cursor.close();
 		return checkValveList;
 	}
 	
@@ -308,6 +316,7 @@ public class Valve_Check_DataSource {
 			}
 		}
 
+		cursor.close();
 		return checkValveList;
 	}
 
