@@ -53,6 +53,7 @@ public class Valve_Gate extends Activity
 	private PopupWindow popupWindow;
 	private Button btnPrint, btnEmail, btnInfo;
 	boolean click = true;
+	private boolean pdfReady = false;
 
 	public List<MRC_info_Var> infoContent = new ArrayList<MRC_info_Var>();
 	public ArrayList<String> infoTitle = new ArrayList<String>();
@@ -142,6 +143,10 @@ public class Valve_Gate extends Activity
 					// The PDF is written before the popup opens, so both Print and Email find the
 					// file in place.
 					createPDF();
+					if (!pdfReady) {
+						click = true;
+						return;
+					}
 
 					Button btnPopupPrint = (Button) popupView.findViewById(R.id.print_popOverbtnPrint);
 					btnPopupPrint.setOnClickListener(new View.OnClickListener() {
@@ -599,6 +604,7 @@ public class Valve_Gate extends Activity
 	//Create Pdf data
 	public void createPDF(){
 
+		pdfReady = false;
 		Document document = new Document();
 		try {	
 			String path = Environment.getExternalStorageDirectory().getAbsolutePath() +"/PDF";
@@ -687,6 +693,7 @@ public class Valve_Gate extends Activity
 			Image footerImg = Image.getInstance(stream3.toByteArray());
 			footerImg.setAlignment(Image.ALIGN_RIGHT);
 			document.add(footerImg);
+			pdfReady = true;
 		}
 		catch(DocumentException e){
 			Log.e("PDFCreator", "DocumentException:" + e);
