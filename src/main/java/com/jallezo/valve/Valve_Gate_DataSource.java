@@ -61,6 +61,7 @@ public class Valve_Gate_DataSource {
                 listValveSize.add(strValveSize);
             }
         }
+        myCursor.close();
         return listValveSize;
     }
     public List<String> findValveSize_mm(){
@@ -96,6 +97,7 @@ public class Valve_Gate_DataSource {
                 listValve_NPS_Size.add(variables);
             }
         }
+        myCursor.close();
         return listValve_NPS_Size;
     }
 
@@ -124,6 +126,7 @@ public class Valve_Gate_DataSource {
                 listValveType.add(strValveType);
             }
         }
+        myCursor.close();
         return listValveType;
     }
     public List<String> valveFaceType(String where) {
@@ -148,6 +151,7 @@ public class Valve_Gate_DataSource {
             }
 
         }
+        myCursor.close();
         return listValveFaceType;
     }
     /**
@@ -176,6 +180,7 @@ public class Valve_Gate_DataSource {
             }
 
         }
+        myCursor.close();
         return listValveValue;
     }
 
