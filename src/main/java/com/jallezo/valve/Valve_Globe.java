@@ -94,6 +94,7 @@ public class Valve_Globe extends Activity {
     private View popupView;
     boolean click = true;
     private Button btnEmail;
+    private boolean pdfCreated;
 
     //classes to help with ListInfo
     public List<MRC_info_Var> infoContent = new ArrayList<MRC_info_Var>();
@@ -149,6 +150,10 @@ public class Valve_Globe extends Activity {
                 if (click) {
                     click = false;
                     createPDF();
+                    if (!pdfCreated) {
+                        click = true;
+                        return;
+                    }
                     //find button on popover
                     Button btnPrintfrompopover = (Button) popupView.findViewById(R.id.print_popOverbtnPrint);
                     btnPrintfrompopover.setOnClickListener(new View.OnClickListener() {
@@ -384,7 +389,7 @@ public class Valve_Globe extends Activity {
     }
 
     private void numberPickerThree(String size) {
-        globeClassType ="Class_Type = '"+size+"'";
+        globeClassType =valveSize+" AND Class_Type = '"+size+"'";
         List<String> values = datasource.valveFaceType(globeClassType);
         String []valveFaceType = values.toArray(new String[values.size()]);
         np3 = (NumberPicker) findViewById(R.id.globePickerThree);
@@ -472,7 +477,7 @@ public class Valve_Globe extends Activity {
             nPSShort ="";
         }
 
-        if(mat){
+        if(mat && !nPS.contains("NA")){
             // Metric mode converts the long-pattern value only. Short pattern and "NA" are not
             // handled here, and the shape is two decimals with grouping, e.g. 1234.5 gives
             // "1,234.50".
@@ -536,6 +541,7 @@ public class Valve_Globe extends Activity {
      */
     public void createPDF() {
         Document document = new Document();
+        pdfCreated = false;
         try {
             String path = android.os.Environment.getExternalStorageDirectory().getAbsolutePath() + "/PDF";
             File dir = new File(path);
@@ -635,6 +641,7 @@ public class Valve_Globe extends Activity {
             myImgLogoF.setAlignment(Image.RIGHT);
             //Adding Footer to pdf
             document.add(myImgLogoF);
+            pdfCreated = true;
 
         }
 
