@@ -62,6 +62,7 @@ public class Valve_Plug_DataSource {
 				valvesize.add(cur.getString(cur.getColumnIndex("Valve_Size")));
 			}
 		}
+		cur.close();
 		return valvesize;
 	}
 	
@@ -104,6 +105,7 @@ public class Valve_Plug_DataSource {
 				npsList.add(npsvar);
 			}
 		}
+		cur.close();
 		return npsList;
 	}
 	
@@ -136,6 +138,7 @@ public class Valve_Plug_DataSource {
 				valveclasstype.add(cur.getString(cur.getColumnIndex("Class_Type")));
 			}
 		}
+		cur.close();
 		return valveclasstype;
 	}
 	
@@ -168,6 +171,7 @@ public class Valve_Plug_DataSource {
 				valvefacetype.add(cur.getString(cur.getColumnIndex("Face_Type")));
 			}
 		}
+		cur.close();
 		return valvefacetype;
 	}
 	
@@ -204,6 +208,7 @@ public class Valve_Plug_DataSource {
 			}
 		}
 		
+		cur.close();
 		return valvevalue;
 	}
 	
