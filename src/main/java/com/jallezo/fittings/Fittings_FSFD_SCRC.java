@@ -121,7 +121,7 @@ public class Fittings_FSFD_SCRC extends Activity {
   		
   	  	//Imgview && showHideBtn
 	  	Fi_ImgShowHide = (ImageView) findViewById(R.id.Fi_scrcImgShowHide);
-	  	Fi_ImgShowHide.setImageResource(R.drawable.fi_half_coupling_sw_fitting);
+	  	Fi_ImgShowHide.setImageResource(R.drawable.fi_sw_coupling_fitting);
 	  	showHideBtn = (Button)findViewById(R.id.Fi_ShowHideBtn); 
 	  	showImg = true;
 		
@@ -369,10 +369,10 @@ public class Fittings_FSFD_SCRC extends Activity {
 		pickerTwoValue = valuesNPS[np2.getValue()];
 		if (pickerTwoValue.equals("Coupling")) {
 			vf.setDisplayedChild(vf.indexOfChild(findViewById(R.id.fittings_FSFD_SCRC_C)));
-			Fi_ImgShowHide.setImageResource(R.drawable.fi_half_coupling_sw_fitting);
+			Fi_ImgShowHide.setImageResource(R.drawable.fi_sw_coupling_fitting);
 		} else if (pickerTwoValue.equals("Half Coupling")) {
 			vf.setDisplayedChild(vf.indexOfChild(findViewById(R.id.fittings_FSFD_SCRC_H_C)));
-			Fi_ImgShowHide.setImageResource(R.drawable.fi_sw_coupling_fitting);
+			Fi_ImgShowHide.setImageResource(R.drawable.fi_half_coupling_sw_fitting);
 		} else if (pickerTwoValue.equals("Pipe Cap")) {
 			vf.setDisplayedChild(vf.indexOfChild(findViewById(R.id.fittings_FSFD_SCRC_P_C)));
 			Fi_ImgShowHide.setImageResource(R.drawable.fi_sw_cap_fitting);
@@ -394,10 +394,10 @@ public class Fittings_FSFD_SCRC extends Activity {
 	    		// the view and image are left as they were.
 	    		if (pickerTwoValue.equals("Coupling")) {
 	        		vf.setDisplayedChild(vf.indexOfChild(findViewById(R.id.fittings_FSFD_SCRC_C)));
-	        		Fi_ImgShowHide.setImageResource(R.drawable.fi_half_coupling_sw_fitting);
+	        		Fi_ImgShowHide.setImageResource(R.drawable.fi_sw_coupling_fitting);
 	        	} else if (pickerTwoValue.equals("Half Coupling")) {
 	        		vf.setDisplayedChild(vf.indexOfChild(findViewById(R.id.fittings_FSFD_SCRC_H_C)));
-	        		Fi_ImgShowHide.setImageResource(R.drawable.fi_sw_coupling_fitting);
+	        		Fi_ImgShowHide.setImageResource(R.drawable.fi_half_coupling_sw_fitting);
 	        	} else if (pickerTwoValue.equals("Pipe Cap")) {
 	        		vf.setDisplayedChild(vf.indexOfChild(findViewById(R.id.fittings_FSFD_SCRC_P_C)));
 	        		Fi_ImgShowHide.setImageResource(R.drawable.fi_sw_cap_fitting);
