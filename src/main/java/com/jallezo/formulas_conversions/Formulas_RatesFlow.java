@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.jallezo.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Screen that converts a typed flow rate to gallons per minute or per day, chosen on a two-entry
@@ -165,10 +167,10 @@ public class Formulas_RatesFlow extends Activity {
 		 	double answer = 0; 	 
 		 	// "#.####" keeps at most four decimals and drops trailing zeros; 0.029171 is shown as
 		 	// 0.0292.
-		 	fourDForm = new DecimalFormat("#.####");		 		 	
+		 	fourDForm = new DecimalFormat("#.####", new DecimalFormatSymbols(Locale.US));		 		 	
 		 	answer = IDTextInput * 0.02917;		 	
-		 	// Rounds by formatting then parsing back. DecimalFormat follows the default locale, so
-		 	// where the decimal mark is a comma the parse throws NumberFormatException.
+		 	// Rounds by formatting then parsing back. US symbols keep a dot separator, so parsing
+		 	// back works in any default locale.
 		 	return Double.valueOf(fourDForm.format(answer));
 	}	
 	 
@@ -178,9 +180,9 @@ public class Formulas_RatesFlow extends Activity {
 	 
 	 private double GALLONS_PER_DAY(double IDTextInput){ 	 
 		 	double answer = 0; 	 
-		 	fourDForm = new DecimalFormat("#.####");		 		 	
+		 	fourDForm = new DecimalFormat("#.####", new DecimalFormatSymbols(Locale.US));		 		 	
 		 	answer = IDTextInput * 1008;		 	
-		 	// Same format-and-parse rounding as GALLONS_PER_MIN, with the same locale dependence.
+		 	// Same format-and-parse rounding as GALLONS_PER_MIN.
 		 	return Double.valueOf(fourDForm.format(answer)); //returns the answer here
 	} 
 												//---Functions End-------------|
