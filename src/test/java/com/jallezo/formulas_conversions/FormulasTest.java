@@ -94,4 +94,15 @@ public class FormulasTest {
         type(temp, R.id.formulaTC_IDText, "");
         assertEquals("", text(temp, R.id.formulasTC_lblOutput));
     }
+
+    @Test
+    public void ratesAndTemperatureWorkWhereTheDecimalMarkIsAComma() {
+        Activity rates = open(0);
+        Activity temp = open(2);
+        Locale.setDefault(Locale.GERMANY);
+        type(rates, R.id.formulaRF_IDText, "100");
+        assertEquals("2.917 Gallons per min", text(rates, R.id.formulasRF_lblOutput));
+        type(temp, R.id.formulaTC_IDText, "100");
+        assertEquals("37.778 Celsius", text(temp, R.id.formulasTC_lblOutput));
+    }
 }

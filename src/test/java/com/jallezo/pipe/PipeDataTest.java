@@ -139,4 +139,15 @@ public class PipeDataTest {
         assertEquals("Pipe Data", text(note, R.id.NoteTitle));
         assertTrue(text(note, R.id.NoteDescription).contains("B36.10"));
     }
+
+    @Test
+    public void metricSizesHoldWhereTheDecimalMarkIsAComma() {
+        Locale.setDefault(Locale.GERMANY);
+        Pipe_Data screen = (Pipe_Data) fromSubMenu(4);
+        screen.findViewById(R.id.btnImperial).performClick();
+        pick(screen, R.id.pDPickerOne, "2");
+        pick(screen, R.id.pDPickerTwo, "SCH_30");
+        screen.findViewById(R.id.btnMetric).performClick();
+        assertEquals("53,97", text(screen, R.id.txtInsideDiameter));
+    }
 }
