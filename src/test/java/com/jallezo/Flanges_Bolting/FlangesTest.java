@@ -122,6 +122,7 @@ public class FlangesTest {
         turn(a, R.id.flangeASME_PickerFour, 1);      // Slip On
         assertEquals("Flange_ASME_SlipOn", shownPage(a, R.id.flangeASME_ViewFlipper));
         assertEquals("1 5/16", text(a, R.id.txtFlange_ASME_SlipOn_Y));
+        assertEquals("1 5/16 inch", a.infoValue.get(a.infoTitle.indexOf("Length Through Hub")));
         turn(a, R.id.flangeASME_PickerTwo, 2);       // class 600
         assertEquals("0.25", text(a, R.id.txtFlange_ASME_06));
     }

@@ -106,6 +106,14 @@ public class ValveScreensTest {
         assertEquals("80", ((NumberPicker) ball.findViewById(R.id.BallPickerOne)).getDisplayedValues()[1]);
         assertEquals("282.45", text(ball, R.id.txtMidDim));
         assertEquals("Dimension : 282.45 mm", text(ball, R.id.txtBallFullPortValue));
+
+        // opened again, it starts in inch as its buttons show
+        ListActivity kinds = start(new Intent("com.example.jallezo.valve.VALVESUBMENU"));
+        shadowOf(kinds.getListView()).performItemClick(0);
+        kinds = follow(kinds);
+        shadowOf(kinds.getListView()).performItemClick(0);
+        Activity again = follow(kinds);
+        assertTrue(text(again, R.id.txtBallFullPortValue), text(again, R.id.txtBallFullPortValue).endsWith("inch"));
     }
 
     @Test
@@ -133,6 +141,7 @@ public class ValveScreensTest {
         assertEquals("8.50", text(swing, R.id.txtCheckCenterValue));
         metric(swing);
         assertEquals("Short Pattern: 215.90  mm", text(swing, R.id.txtCheckLiftValue));
+        assertEquals("Short Pattern", swing.infoTitle.get(4));
         assertEquals("50  mm", swing.infoValue.get(1));
     }
 
