@@ -62,6 +62,7 @@ public class Valve_API_Trim_Chart_DataSource {
 			}// end of while
 		} // End if statement
 		
+		cursor.close();
 		return stringAPI_TrimNumber;
 	} // End of FindAIPN()
 	
@@ -93,6 +94,7 @@ public class Valve_API_Trim_Chart_DataSource {
 				}// end of while
 			} // End if statement
 
+			cursor.close();
 			return ApitrimChart_Value;
 		} // End of APITrimChart_Value()
 

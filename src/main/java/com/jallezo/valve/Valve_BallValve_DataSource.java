@@ -63,6 +63,7 @@ public class Valve_BallValve_DataSource {
                 strSize.add(cursor.getString(cursor.getColumnIndex("Valve_Size")));
             }
         }
+        cursor.close();
         return strSize;
     }
 
@@ -115,6 +116,7 @@ public class Valve_BallValve_DataSource {
 
             }
         }
+        cursor.close();
         return NPS_List;
     }
 
@@ -146,6 +148,7 @@ public class Valve_BallValve_DataSource {
                 strClassType.add(cursor.getString(cursor.getColumnIndex("Class_Type")));
             }
         }
+        cursor.close();
         return strClassType;
     }
 
@@ -175,6 +178,7 @@ public class Valve_BallValve_DataSource {
                 strFaceType.add(cursor.getString(cursor.getColumnIndex("Face_Type")));
             }
         }
+        cursor.close();
         return strFaceType;
     }
 
@@ -209,6 +213,7 @@ public class Valve_BallValve_DataSource {
 
             }
         }
+        cursor.close();
         return strValue;
     }
 }

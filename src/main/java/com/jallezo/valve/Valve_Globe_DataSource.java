@@ -74,6 +74,7 @@ public class Valve_Globe_DataSource {
             }
         }
 
+        dbcursor.close();
         return  valveSize;
     }
 
@@ -125,6 +126,7 @@ public class Valve_Globe_DataSource {
             }
         }
 
+        dbcursor.close();
         return  npsList;
     }
 
@@ -161,6 +163,7 @@ public class Valve_Globe_DataSource {
             }
         }
 
+        dbcursor.close();
         return arrValve;
     }
 
@@ -196,6 +199,7 @@ public class Valve_Globe_DataSource {
             }
         }
 
+        dbcursor.close();
         return arrValve;
     }
 
@@ -258,6 +262,7 @@ public class Valve_Globe_DataSource {
             }
         }
 
+        dbcursor.close();
         return arrValve;
     }
 
