@@ -132,9 +132,12 @@ public class Valve_API_Trim_Chart extends Activity {
 				if (click) {
 					click = false;
 					// The PDF is written before the popup appears, so Print and Email inside it
-					// find a file. A failed write is only logged, so they may then open an older
-					// or partial file.
+					// find a file. A failed write returns here without opening the popup.
 					createPDF();
+					if (!pdfCreated) {
+						click = true;
+						return;
+					}
 
 					Button btnPopOverPrint = (Button) popupView.findViewById(R.id.print_popOverbtnPrint);
 					btnPopOverPrint.setOnClickListener(new OnClickListener() {
@@ -271,6 +274,7 @@ public class Valve_API_Trim_Chart extends Activity {
 
 	// For varying Print Pop Over Buttons
 	boolean click = true;
+	private boolean pdfCreated;
 
 	/**
 	 * refreshDisplay fills these lists with the shown trim's values for createPDF. infoTitle and
@@ -285,6 +289,7 @@ public class Valve_API_Trim_Chart extends Activity {
 										// constructing the Geometric Titlesand Value
 
 	public void createPDF() {
+		pdfCreated = false;
 		Document doc = new Document();
 		try {
 			String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/PDF";
@@ -366,6 +371,7 @@ public class Valve_API_Trim_Chart extends Activity {
 
 			// add image to document
 			doc.add(myImgc);
+			pdfCreated = true;
 		} catch (DocumentException de) {
 			Log.e("PDFCreator", "DocumentException:" + de);
 

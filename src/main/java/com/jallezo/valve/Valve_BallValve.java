@@ -85,6 +85,7 @@ public class Valve_BallValve extends Activity {
 	TextView txtvalue, txtBall, txtMidDim,txtHeaderTitle;
 	Formulas myFormulas;
 	boolean click = true;
+	private boolean pdfCreated;
 	
 	
 	public List<MRC_info_Var> infoContent = new ArrayList<MRC_info_Var>();
@@ -151,6 +152,10 @@ public class Valve_BallValve extends Activity {
 
         			click = false;
         			createPDF();
+        			if (!pdfCreated) {
+        				click = true;
+        				return;
+        			}
         			
         			
         			Button btnDelete = (Button)popupView.findViewById(R.id.print_popOverbtnPrint);
@@ -602,6 +607,7 @@ final String[] facetypes = facetype.toArray(new String[facetype.size()]);
 	
 public void createPDF() {
 		
+		pdfCreated = false;
 		Document document = new Document();
 			
 		try {
@@ -699,6 +705,7 @@ public void createPDF() {
 			Image fImage = Image.getInstance(fPNGstream.toByteArray());
 			fImage.setAlignment(Element.ALIGN_RIGHT);
 			document.add(fImage);
+			pdfCreated = true;
 			
 			
 		} catch (DocumentException de) {

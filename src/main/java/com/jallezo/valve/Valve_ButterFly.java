@@ -111,6 +111,7 @@ public class Valve_ButterFly extends Activity {
 
 	// Toggles the print popup between shown and dismissed.
 	boolean click = true;
+	private boolean pdfCreated;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -182,11 +183,14 @@ public class Valve_ButterFly extends Activity {
 			public void onClick(View v) {
 				// This boolean is to display or dismiss the popup window.
 				if (click) {
-					// Flipped before the PDF is built, so a failure in createPDF still leaves the
-					// toggle in its dismiss state.
+					// Flipped before the PDF is built; a failure in createPDF sets it back below.
 					click = false;
 					// Takes the data from the below table and feeds it into a pdf
 					createPDF();
+					if (!pdfCreated) {
+						click = true;
+						return;
+					}
 
 					// Finds the the buttons of on the popup window.
 					Button btnPDFOpen = (Button) popupView.findViewById(R.id.print_popOverbtnPrint);
@@ -606,6 +610,7 @@ public class Valve_ButterFly extends Activity {
 	 * Errors are only logged, and close always runs.
 	 */
 	public void createPDF() {
+		pdfCreated = false;
 		// PDF Document Stuff
 		Document document = new Document();
 		try {
@@ -726,6 +731,7 @@ public class Valve_ButterFly extends Activity {
 			Image footerImage = Image.getInstance(byteFooterImage);
 			footerImage.setAlignment(Image.RIGHT);
 			document.add(footerImage);
+			pdfCreated = true;
 
 		} catch (DocumentException de) {
 			// logs the exceptions and errors that may occur within the program.

@@ -59,6 +59,7 @@ public class Valve_Checl_Wafer extends Activity {
 	ValveInnerSubMenu checkValveTitle = new ValveInnerSubMenu();
 
 	boolean click = true;
+	private boolean pdfCreated;
 	PopupWindow popupWindow;
 	View popupView;
 
@@ -137,6 +138,10 @@ public class Valve_Checl_Wafer extends Activity {
 				if (click) {
 					click = false;
 					createPDF();
+					if (!pdfCreated) {
+						click = true;
+						return;
+					}
 
 					Button popOverbtn = (Button) popupView
 							.findViewById(R.id.print_popOverbtnPrint);
@@ -485,6 +490,7 @@ public class Valve_Checl_Wafer extends Activity {
 	 */
 	public void createPDF() {
 
+		pdfCreated = false;
 		Document doc = new Document();
 		try {
 			String path = Environment.getExternalStorageDirectory()
@@ -554,6 +560,7 @@ public class Valve_Checl_Wafer extends Activity {
 			Image myLogo = Image.getInstance(stream1.toByteArray());
 			myLogo.setAlignment(Element.ALIGN_RIGHT);
 			doc.add(myLogo);
+			pdfCreated = true;
 
 		} catch (DocumentException de) {
 			Log.e("PDFCreator", "DocumentException:" + de);

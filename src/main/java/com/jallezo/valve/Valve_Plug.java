@@ -83,6 +83,7 @@ public class Valve_Plug extends Activity {
 	
 	//initial value for click events
 	boolean click = true;
+	private boolean pdfCreated;
 	ValveInnerSubMenu ballTitle = new ValveInnerSubMenu();
 
 	//-----------------------------------------------
@@ -155,6 +156,10 @@ public class Valve_Plug extends Activity {
 					// The PDF is written before the menu appears, so Open and Email both use the
 					// file built from the current screen state.
 					createPDF();
+					if (!pdfCreated) {
+						click = true;
+						return;
+					}
 					Button popOverbtnPrint = (Button) popupView
 							.findViewById(R.id.print_popOverbtnPrint);
 					// print PDF item
@@ -623,6 +628,7 @@ public class Valve_Plug extends Activity {
 	//----------------------------------------------------------------------------
 	public void createPDF() {
 
+		pdfCreated = false;
 		Document document = new Document();
 
 		try {
@@ -729,6 +735,7 @@ public class Valve_Plug extends Activity {
 			Image myImg4 = Image.getInstance(stream4.toByteArray());
 			myImg4.setAlignment(Image.ALIGN_RIGHT);
 			document.add(myImg4);
+			pdfCreated = true;
 
 		}catch (DocumentException documentException) {
 			Log.e("PDFCreator", "DocumentException:" + documentException);
