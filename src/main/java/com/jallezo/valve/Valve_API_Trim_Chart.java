@@ -1,6 +1,7 @@
 package com.jallezo.valve;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -19,6 +20,7 @@ import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
@@ -388,7 +390,12 @@ public class Valve_API_Trim_Chart extends Activity {
 		String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/PDF";
 		File file = new File(path, "Data.pdf");
 		intent.setDataAndType(Uri.fromFile(file), "application/pdf");
-		startActivity(intent);
+		try {
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(this, "No application available to view PDF",
+					Toast.LENGTH_SHORT).show();
+		}
 	}
 
 	public void sendemail() {

@@ -1,6 +1,7 @@
 package com.jallezo.valve;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -733,7 +734,12 @@ public class Valve_Check extends Activity {
 		File file = new File(path, "Data.pdf");
 		// This opens the file written by createPDF through a file URI in any app that handles PDF.
 		intent.setDataAndType(Uri.fromFile(file), "application/pdf");
-		startActivity(intent);
+		try {
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(this, "No application available to view PDF",
+					Toast.LENGTH_SHORT).show();
+		}
 	}
 	
 	

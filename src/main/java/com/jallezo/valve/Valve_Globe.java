@@ -1,6 +1,7 @@
 package com.jallezo.valve;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -17,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
@@ -663,7 +665,12 @@ public class Valve_Globe extends Activity {
 
         Uri uri = Uri.fromFile(file);
         i.setDataAndType(uri, "application/pdf");
-        startActivity(i);
+        try {
+            startActivity(i);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "No application available to view PDF",
+                    Toast.LENGTH_SHORT).show();
+        }
     }
     public void sendemail(){
         String path = android.os.Environment.getExternalStorageDirectory().getAbsolutePath() + "/PDF";
