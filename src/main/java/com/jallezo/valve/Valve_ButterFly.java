@@ -119,6 +119,8 @@ public class Valve_ButterFly extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.valve_butterfly);
+		imp = true;
+		mat = false;
 
 		txtButterFly = (TextView) findViewById(R.id.txtButterfly);
 		txtButterFly.setText(ballTitle.ValveTopTitle);

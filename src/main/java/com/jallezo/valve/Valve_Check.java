@@ -86,6 +86,8 @@ public class Valve_Check extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.valve_check);
+		imp = true;
+		mat = false;
 
 		iv = (ImageView) findViewById(R.id.check_ImageView);
 		txtCheckCenterValue = (TextView) findViewById(R.id.txtCheckCenterValue);

@@ -76,6 +76,8 @@ public class Valve_Checl_Wafer extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.value_check_wafer);
+		imperialSelected = true;
+		metricSelected = false;
 
 		checkImageView = (ImageView) findViewById(R.id.check_ImageView);
 

@@ -89,6 +89,8 @@ public class Valve_Gate extends Activity
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.valve_gate);
+		imp = true;
+		mat = false;
 		txtGate = (TextView) findViewById(R.id.txtGateLbl);
 		txtGate.setText(ValveInnerSubMenu.ValveTopTitle);
 

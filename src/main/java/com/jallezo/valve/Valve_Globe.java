@@ -111,6 +111,8 @@ public class Valve_Globe extends Activity {
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.valve_globe);
+        imp = true;
+        mat = false;
         txtGlobe = (TextView) findViewById(R.id.txtGlobeHeader);
         txtGlobe.setText(ballTitle.ValveTopTitle); //title
         txtShortPattern = (TextView)findViewById(R.id.txtShortPattern) ; // dimension displayed below dimension textview for long patterns.

@@ -102,6 +102,8 @@ public class Valve_Plug extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.valve_plug);
+		imp = true;
+		mat = false;
 
 		// set Top Header Title
 		txtPlug = (TextView) findViewById(R.id.txtPlugHeader);
