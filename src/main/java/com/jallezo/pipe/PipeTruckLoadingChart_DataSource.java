@@ -77,6 +77,7 @@ public class PipeTruckLoadingChart_DataSource extends Activity  {
 				Table_02_Data.add(row);
 			}
 		}
+		cursor.close();
 		return Table_02_Data;
 	}
 	
@@ -109,6 +110,7 @@ public class PipeTruckLoadingChart_DataSource extends Activity  {
 					SpinnerData.add(sizReturn);
 				}
 			}
+			cursor.close();
 			return SpinnerData;		
 		}
 		
@@ -134,6 +136,7 @@ public class PipeTruckLoadingChart_DataSource extends Activity  {
 					WallSpinnerData.add(wallReturn);
 				}
 			}
+			cursor.close();
 			return WallSpinnerData;		
 		}
 

@@ -223,6 +223,7 @@ public class Pipe_DataSource extends Activity
 			}
 		}
 	
+		cursor.close();
 		return valve;
 	}
 	
@@ -280,6 +281,7 @@ public class Pipe_DataSource extends Activity
 				lstPipeSize_NPS_MM.add(pSize_mm);
 			}
 		}
+		cursor.close();
 		return lstPipeSize_NPS_MM;
 		
 	}
@@ -434,6 +436,7 @@ public class Pipe_DataSource extends Activity
 			}
 			}	
 		}
+		cursor.close();
 		return lst_ItemList;
 	}
 	
@@ -476,6 +479,7 @@ public class Pipe_DataSource extends Activity
 			}	
 		}
 		
+		cursor.close();
 		return mlist;
 			
 		

@@ -59,6 +59,7 @@ public class StainlessSteelTubing_DataSource {
 			}
 			
 		}
+		cursor.close();
 		return strTubeOD;
 		
 	}
@@ -79,6 +80,7 @@ public class StainlessSteelTubing_DataSource {
 			}
 		}
 		
+		cursor.close();
 		return strWallThickness;
 	}
 	
@@ -105,6 +107,7 @@ public class StainlessSteelTubing_DataSource {
 			}
 			
 		}
+		cursor.close();
 		return SelectedItem;
 		
 	}
