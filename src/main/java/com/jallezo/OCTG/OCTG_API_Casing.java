@@ -86,6 +86,7 @@ public class OCTG_API_Casing extends Activity{
 	//SCREEN CONTROLS
 	ListView ls;
 	boolean click = true;
+	private boolean pdfCreated;
 	private PopupWindow popupWindow;
 	private Button btnPrint;
 	private Button btnEmail;
@@ -140,6 +141,10 @@ public class OCTG_API_Casing extends Activity{
 				if(click){
 					click = false;
 					createPDF();
+					if(!pdfCreated){
+						click = true;
+						return;
+					}
 
 					Button btnOne =(Button) popupView.findViewById(R.id.print_popOverbtnPrint);
 					btnOne.setOnClickListener(new OnClickListener(){
@@ -553,6 +558,7 @@ public class OCTG_API_Casing extends Activity{
 
 	//PRINT
 	public void createPDF() {
+		pdfCreated = false;
 
 		Document doc = new Document();
 
@@ -632,6 +638,7 @@ public class OCTG_API_Casing extends Activity{
 			Image footer = Image.getInstance(stream4.toByteArray());
 			footer.setAlignment(com.lowagie.text.Image.ALIGN_RIGHT);
 			doc.add(footer);
+			pdfCreated = true;
 
 
 		} 

@@ -52,6 +52,7 @@ public class OCTG_API_Tubing extends Activity {
 	 * it closes it.
 	 */
 	boolean click = true;
+	private boolean pdfCreated;
 	TextView OCTGtxtAPPer;
     /**
      * The pickers and their selected values are static, so they are shared by every instance of
@@ -120,6 +121,11 @@ public class OCTG_API_Tubing extends Activity {
 					   // The PDF is rebuilt from the current screen on each open, so the Print and
 					   // Email buttons always use the latest selection.
 					   createPDF();
+					   if(!pdfCreated)
+					   {
+					   	click = true;
+					   	return;
+					   }
 					   	 
 					   Button btnPopupPrint = (Button) popupView.findViewById(R.id.print_popOverbtnPrint);
 					   btnPopupPrint.setOnClickListener(new Button.OnClickListener() {
@@ -396,6 +402,7 @@ public class OCTG_API_Tubing extends Activity {
 	 
 	 	//Method of making PDF
 		public void createPDF() {
+		    pdfCreated = false;
 		    		    
 		    //creating an instance of the Document
 		    Document PDFDocument = new Document();
@@ -462,6 +469,7 @@ public class OCTG_API_Tubing extends Activity {
 	    		Image imageFooter = Image.getInstance(stream3.toByteArray());
 	    		imageFooter.setAlignment(Image.ALIGN_RIGHT);
 	    		PDFDocument.add(imageFooter);
+	    		pdfCreated = true;
 
 		    } catch (DocumentException e) {
 		            Log.e("PDFCreator", "DocumentException:" + e);

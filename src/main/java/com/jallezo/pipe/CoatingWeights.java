@@ -52,6 +52,7 @@ public class CoatingWeights extends Activity implements View.OnClickListener {
 	 * opens and closes on alternate taps.
 	 */
 	boolean click = true;
+	private boolean pdfCreated;
 
 	// Database access
 	CoatingWeights_DataSource datasource;
@@ -138,6 +139,10 @@ public class CoatingWeights extends Activity implements View.OnClickListener {
 				if(click == true){
 					click = false;
 					createPDF();
+					if(!pdfCreated){
+						click = true;
+						return;
+					}
 					Button btnPopOverPrint = (Button)popupView.findViewById(R.id.print_popOverbtnPrint);
 					btnPopOverPrint.setOnClickListener(new Button.OnClickListener(){
 
@@ -267,6 +272,7 @@ public class CoatingWeights extends Activity implements View.OnClickListener {
 	 * in that order.
 	 */
 	public void createPDF(){
+		pdfCreated = false;
 		//Create a new Document
 		Document doc = new Document();
 
@@ -382,6 +388,7 @@ public class CoatingWeights extends Activity implements View.OnClickListener {
 			imgFooter.setAlignment(Image.MIDDLE);
 
 			doc.add(imgFooter);
+			pdfCreated = true;
 		}
 		catch (DocumentException de){
 			Log.e("PDFCreator", "DocumentException:" + de);

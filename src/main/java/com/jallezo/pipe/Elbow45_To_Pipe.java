@@ -47,6 +47,7 @@ public class Elbow45_To_Pipe extends ListActivity{
 	  * press is needed.
 	  */
 	 boolean click = true;
+	private boolean pdfCreated;
 	private PopupWindow popupWindow;
 	private View popupView;
 	TextView txtHeaderTitle;
@@ -89,6 +90,10 @@ public class Elbow45_To_Pipe extends ListActivity{
 					if(click) {
 					    click = false;
 				        createPDF();
+				        if(!pdfCreated) {
+				        	click = true;
+				        	return;
+				        }
 				        Button btnPopupPrint = (Button) popupView.findViewById(R.id.print_popOverbtnPrint);
 				        btnPopupPrint.setOnClickListener(new View.OnClickListener() {
 				        @Override
@@ -140,6 +145,7 @@ public class Elbow45_To_Pipe extends ListActivity{
 			
 			//create PDF File report
 			 public void createPDF(){
+			    	pdfCreated = false;
 			    	
 			    	String outputPath;
 			    	
@@ -211,6 +217,7 @@ public class Elbow45_To_Pipe extends ListActivity{
 		            Image addressPng = Image.getInstance(mrcAddressImgS.toByteArray());
 		            addressPng.setAlignment(Element.ALIGN_RIGHT);
 		            document.add(addressPng);
+		            pdfCreated = true;
 
 	 	 				
 			        } catch (DocumentException de) {

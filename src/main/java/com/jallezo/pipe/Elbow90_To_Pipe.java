@@ -46,6 +46,7 @@ public class Elbow90_To_Pipe extends ListActivity{
 	  * can be needed afterward.
 	  */
 	 boolean click = true;
+	private boolean pdfCreated;
 	private PopupWindow popupWindow;
 	private View popupView;
 	TextView txtHeaderTitle;
@@ -86,6 +87,10 @@ public class Elbow90_To_Pipe extends ListActivity{
 				if(click) {
 				    click = false;
 			        createPDF();
+			        if(!pdfCreated) {
+			        	click = true;
+			        	return;
+			        }
 			        Button btnPopupPrint = (Button) popupView.findViewById(R.id.print_popOverbtnPrint);
 			        btnPopupPrint.setOnClickListener(new View.OnClickListener() {
 			        @Override
@@ -122,6 +127,7 @@ public class Elbow90_To_Pipe extends ListActivity{
 		
 	//create PDF File report
 	 public void createPDF(){
+	    	pdfCreated = false;
 	    	
 	    	String outputPath;
 	    	
@@ -192,6 +198,7 @@ public class Elbow90_To_Pipe extends ListActivity{
 	            Image addressPng = Image.getInstance(mrcAddressImgS.toByteArray());
 	            addressPng.setAlignment(Element.ALIGN_RIGHT);
 	            document.add(addressPng);
+	            pdfCreated = true;
 
  	 				
 	        } catch (DocumentException de) {

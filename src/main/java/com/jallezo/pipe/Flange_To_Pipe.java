@@ -48,6 +48,7 @@ public class Flange_To_Pipe extends ListActivity {
 	 * false means the next press hides it.
 	 */
 	boolean click = true;
+	private boolean pdfCreated;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -84,6 +85,10 @@ public class Flange_To_Pipe extends ListActivity {
 					  
 					  //Create file and if directory not exits, create directory
 					  createPDF();
+					  if(!pdfCreated){
+					  	click = true;
+					  	return;
+					  }
 					  
 					// Open PDF button of the popover view
 					    Button btnOpenPDF = (Button)popupView.findViewById(R.id.print_popOverbtnPrint);
@@ -130,6 +135,7 @@ public class Flange_To_Pipe extends ListActivity {
 	 * the Jig screen writes too, so the last screen printed wins.
 	 */
 	public void createPDF(){
+		pdfCreated = false;
 		Document doc = new Document();
 		try {
 		   String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/PDF";
@@ -185,9 +191,10 @@ public class Flange_To_Pipe extends ListActivity {
 		    myImg = Image.getInstance(stream.toByteArray());
 		    myImg.setAlignment(Image.RIGHT);
 		    doc.add(myImg);
+		    pdfCreated = true;
 		} catch (DocumentException de) {
-		   // Errors are only logged; whatever was written stays on disk and the popover still
-		   // appears, so open or email may act on a partial or older file.
+		   // Errors are only logged; whatever was written stays on disk, but pdfCreated stays
+		   // false, so the popover does not open on a partial or older file.
 		   Log.e("PDFCreator", "DocumentException:" + de);
 		} catch (IOException e) {
 		   Log.e("PDFCreator", "ioException:" + e);

@@ -46,6 +46,7 @@ public class Jig_For_Small_Diameter_Piping extends Activity {
 	 * it.
 	 */
 	boolean click = true;
+	private boolean pdfCreated;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -73,6 +74,10 @@ public class Jig_For_Small_Diameter_Piping extends Activity {
 					  
 					  //Create file and if directory not exits, create directory
 					  createPDF();
+					  if(!pdfCreated){
+					  	click = true;
+					  	return;
+					  }
 					  
 					// Open PDF button of the popover view
 					    Button btnOpenPDF = (Button)popupView.findViewById(R.id.print_popOverbtnPrint);
@@ -118,6 +123,7 @@ public class Jig_For_Small_Diameter_Piping extends Activity {
 	 * output.
 	 */
 	public void createPDF(){
+		pdfCreated = false;
 		Document doc = new Document();
 		try {
 		   String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/PDF";
@@ -170,9 +176,10 @@ public class Jig_For_Small_Diameter_Piping extends Activity {
 		    myImg = Image.getInstance(stream.toByteArray());
 		    myImg.setAlignment(Image.RIGHT);
 		    doc.add(myImg);
+		    pdfCreated = true;
 		} catch (DocumentException de) {
-		   // Failures are only logged and the popover still opens, so the file may be incomplete
-		   // or left from an earlier print.
+		   // Failures are only logged; pdfCreated stays false, so the popover does not open on a
+		   // file that is incomplete or left from an earlier print.
 		   Log.e("PDFCreator", "DocumentException:" + de);
 		} catch (IOException e) {
 		   Log.e("PDFCreator", "ioException:" + e);

@@ -78,6 +78,7 @@ public class PipeTruckLoadingChart extends Activity{
 	 * and the next dismisses it.
 	 */
 	boolean click = true; 
+	private boolean pdfCreated;
 	
 	
 	@Override
@@ -152,6 +153,10 @@ public class PipeTruckLoadingChart extends Activity{
 					// The file is written before the popup appears, so Print and Email both act on
 					// the current selection.
 					createPDF();
+					if (!pdfCreated) {
+						click = true;
+						return;
+					}
 					
 					Button print	= (Button) popupView.findViewById(R.id.print_popOverbtnPrint);
 					
@@ -334,6 +339,7 @@ public class PipeTruckLoadingChart extends Activity{
 	 * Builds the PDF at external storage /PDF/Data.pdf, overwriting it on each call.
 	 */
 	public void createPDF(){
+		 pdfCreated = false;
 		 
 		 Document document = new Document();
 		 
@@ -437,6 +443,7 @@ public class PipeTruckLoadingChart extends Activity{
 			 Image myImg4 = Image.getInstance(stream3.toByteArray());
 			 myImg4.setAlignment(Image.RIGHT);			 
 			 document.add(myImg4);			 
+			 pdfCreated = true;
 		 }		
 		 catch(DocumentException de){
 			 Log.e("PDFCreator", "DocumentException:" + de);

@@ -39,6 +39,7 @@ import java.util.Locale;
 public class Pipe_Data extends Activity{
 	
 	boolean click = true;
+	private boolean pdfCreated;
 	private Button btnPrint;
 	private Button btnInfo;
 	private Button btnEmail;
@@ -151,6 +152,10 @@ public class Pipe_Data extends Activity{
 				if (click) {
 					click = false;
 					createPDF();
+					if (!pdfCreated) {
+						click = true;
+						return;
+					}
 
 					// Listeners are set again on each open. Each replaces the previous one on the
 					// same button.
@@ -713,6 +718,7 @@ public void refreshDisplay(int valueUpdated){
 
 	// generate PDF
 	public void createPDF() {
+		pdfCreated = false;
 		Document doc = new Document();
 		try {
 
@@ -803,6 +809,7 @@ public void refreshDisplay(int valueUpdated){
 					.getInstance(bo.toByteArray());
 			footerimg.setAlignment(com.lowagie.text.Image.RIGHT);
 			doc.add(footerimg);
+			pdfCreated = true;
 
 		} catch (DocumentException de) {
 			Log.e("PDFCreator", "DocumentException:" + de);

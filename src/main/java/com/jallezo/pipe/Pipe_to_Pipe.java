@@ -44,6 +44,7 @@ public class Pipe_to_Pipe extends ListActivity {
 	 * the next dismisses it.
 	 */
 	boolean click = true;
+	private boolean pdfCreated;
 	private PopupWindow popupWindow;
 	private View popupView;
 	private Button btnEmail, btnPrint;
@@ -82,6 +83,10 @@ public class Pipe_to_Pipe extends ListActivity {
 				if (click) {
 					click = false;
 					createPDF();
+					if (!pdfCreated) {
+						click = true;
+						return;
+					}
 					((Button) popupView.findViewById(R.id.print_popOverbtnPrint))
 							.setOnClickListener(new OnClickListener() {
 
@@ -134,6 +139,7 @@ public class Pipe_to_Pipe extends ListActivity {
 	 * PDF/PipetoPipe.pdf on external storage, replacing any earlier file.
 	 */
 	public void createPDF() {
+		pdfCreated = false;
 		// Created outside the try so the finally block can always close it, which also flushes the
 		// writer's output.
 		Document document = new Document();
@@ -200,10 +206,11 @@ public class Pipe_to_Pipe extends ListActivity {
 			Image myImg3 = Image.getInstance(stream3.toByteArray());
 			myImg3.setAlignment(Image.RIGHT);
 			document.add(myImg3);
+			pdfCreated = true;
 
 		} catch (DocumentException de) {
-			// Failures are only logged, so the popup still opens and may point at a partial or old
-			// file.
+			// Failures are only logged; pdfCreated stays false, so the popup does not open on a
+			// partial or old file.
 			Log.e("PDFCreator", "DocumentException:" + de);
 		} catch (IOException e) {
 			Log.e("PDFCreator", "ioException:" + e);

@@ -72,6 +72,7 @@ public class Stainless_Steel_Tubing_Data extends Activity {
 	String selectedValue; // preserve Input selection
 	Button imperial, metric; // imperial and metric button's instance
 	boolean click = true;
+	private boolean pdfCreated;
 	private Button btnPrint, btnEmail; // Print pdf and email pdf button
 	private View popupView; // pop over link to the view
 	// pop over full screen window manager
@@ -174,6 +175,10 @@ public class Stainless_Steel_Tubing_Data extends Activity {
 					// The PDF is written before the popup appears, so Open and Email always act on
 					// a file built from the values currently shown.
 					createPDF();
+					if (!pdfCreated) {
+						click = true;
+						return;
+					}
 					// on clicking PDF Print button, the below code gets
 					// executed
 					Button btnPrintPdf = (Button) popupView
@@ -505,6 +510,7 @@ public class Stainless_Steel_Tubing_Data extends Activity {
 	 * into the document.
 	 */
 	public void createPDF() {
+		pdfCreated = false;
 		com.lowagie.text.Document doc = new com.lowagie.text.Document();
 
 		try {
@@ -614,6 +620,7 @@ public class Stainless_Steel_Tubing_Data extends Activity {
 
 			// add image to document
 			doc.add(myImg2);
+			pdfCreated = true;
 
 		} catch (DocumentException de) {
 			Log.e("PDFCreator", "DocumentException:" + de);

@@ -45,6 +45,7 @@ public class Tee_To_Pipe extends ListActivity {
 	 * false means the next press dismisses it.
 	 */
 	boolean click = true;
+	private boolean pdfCreated;
 
 	private PopupWindow pw;
 	
@@ -90,6 +91,10 @@ public class Tee_To_Pipe extends ListActivity {
 				if (click) {
 					click = false;
 					createPDF();
+					if (!pdfCreated) {
+						click = true;
+						return;
+					}
 					Button btn1 = (Button) popupView
 							.findViewById(R.id.print_popOverbtnPrint);
 					btn1.setOnClickListener(new OnClickListener() {
@@ -147,6 +152,7 @@ public class Tee_To_Pipe extends ListActivity {
 	 * title, captured screen, notes image, footer image.
 	 */
 	public void createPDF() {
+		pdfCreated = false;
 
 		Document doc = new Document();
 
@@ -222,6 +228,7 @@ public class Tee_To_Pipe extends ListActivity {
 			Image mrcFooter = Image.getInstance(header3.toByteArray());
 			mrcFooter.setAlignment(Image.ALIGN_RIGHT);
 			doc.add(mrcFooter);
+			pdfCreated = true;
 
 		} catch (DocumentException de) {
 			Log.e("PDFCreator", "DocumentException:" + de);
