@@ -1,6 +1,7 @@
 package com.jallezo.OCTG;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -22,6 +23,7 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
@@ -669,7 +671,12 @@ public class OCTG_API_Casing extends Activity{
 		intent.setDataAndType(Uri.fromFile(file), "application/pdf");
 
 
-		startActivity(intent);
+		try {
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(this, "No application available to view PDF",
+					Toast.LENGTH_SHORT).show();
+		}
 	}
 
 	//SEND

@@ -1,6 +1,7 @@
 package com.jallezo.pipe;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -19,6 +20,7 @@ import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
@@ -411,7 +413,12 @@ public class CoatingWeights extends Activity implements View.OnClickListener {
 		File file = new File (path, "CoatingWeights.pdf");
 		intent.setDataAndType(Uri.fromFile(file), "application/pdf");
 
-		startActivity(intent);
+		try {
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(this, "No application available to view PDF",
+					Toast.LENGTH_SHORT).show();
+		}
 	}
 
 	// Send PDF as attachment in an email

@@ -1,6 +1,7 @@
 package com.jallezo.pipe;
 
 import android.app.ListActivity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -18,6 +19,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
@@ -217,7 +219,12 @@ public class Elbow90_To_Pipe extends ListActivity{
 		         outputPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/PDF";
 		    	File file = new File(outputPath, "Data.pdf");
 	 	         intent.setDataAndType(Uri.fromFile(file), "application/pdf");
-	 	         startActivity(intent);
+	 	         try {
+	 	         	startActivity(intent);
+	 	         } catch (ActivityNotFoundException e) {
+	 	         	Toast.makeText(this, "No application available to view PDF",
+	 	         			Toast.LENGTH_SHORT).show();
+	 	         }
 					
 		    }
 		    /**

@@ -1,6 +1,7 @@
 package com.jallezo.pipe;
 
 import android.app.ListActivity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -19,6 +20,7 @@ import android.widget.Button;
 import android.widget.ListAdapter;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
@@ -212,7 +214,12 @@ public class Flange_To_Pipe extends ListActivity {
 		// Must name the same directory and file as createPDF, or the viewer opens a different
 		// file.
 		intent.setDataAndType(Uri.fromFile(new File(path, "Data.pdf")), "application/pdf");
-		startActivity(intent);
+		try {
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(this, "No application available to view PDF",
+					Toast.LENGTH_SHORT).show();
+		}
 	}
 	
 	public void sendemail(){        	      

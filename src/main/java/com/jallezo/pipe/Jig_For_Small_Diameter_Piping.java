@@ -1,6 +1,7 @@
 package com.jallezo.pipe;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -17,6 +18,7 @@ import android.view.ViewGroup.LayoutParams;
 import android.widget.Button;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
@@ -196,7 +198,12 @@ public class Jig_For_Small_Diameter_Piping extends Activity {
 		String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/PDF";
 		// Path and name must match createPDF exactly.
 		intent.setDataAndType(Uri.fromFile(new File(path, "Data.pdf")), "application/pdf");
-		startActivity(intent);
+		try {
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(this, "No application available to view PDF",
+					Toast.LENGTH_SHORT).show();
+		}
 	}
 	
 	public void sendemail(){        	      

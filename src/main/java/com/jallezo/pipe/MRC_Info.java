@@ -1,6 +1,7 @@
 package com.jallezo.pipe;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -17,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
@@ -268,7 +270,12 @@ public class MRC_Info extends Activity{
 	    file = new File(projDir, "Data.pdf");
 		
 		open_pdf.setDataAndType(Uri.fromFile(file), "application/pdf");  
-		startActivity(open_pdf);      
+		try {
+			startActivity(open_pdf);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(this, "No application available to view PDF",
+					Toast.LENGTH_SHORT).show();
+		}
 	}
 	
 	/**

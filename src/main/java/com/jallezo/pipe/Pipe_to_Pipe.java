@@ -1,6 +1,7 @@
 package com.jallezo.pipe;
 
 import android.app.ListActivity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -19,6 +20,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
@@ -227,7 +229,12 @@ public class Pipe_to_Pipe extends ListActivity {
 		// The path must match the one createPDF writes to.
 		File file = new File(sdcard + "/PDF", "PipetoPipe.pdf");
 		intent.setDataAndType(Uri.fromFile(file), "application/pdf");
-		startActivity(intent);
+		try {
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(this, "No application available to view PDF",
+					Toast.LENGTH_SHORT).show();
+		}
 	}
 
 	public void sendemail() {

@@ -1,6 +1,7 @@
 package com.jallezo.pipe;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -17,6 +18,7 @@ import android.widget.Button;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lowagie.text.DocumentException;
 import com.lowagie.text.Element;
@@ -645,7 +647,12 @@ public class Stainless_Steel_Tubing_Data extends Activity {
 		File file = new File(path, "Data.pdf");
 		// A plain file URI is handed to whichever viewer accepts the application/pdf type.
 		intent.setDataAndType(Uri.fromFile(file), "application/pdf");
-		this.startActivity(intent);
+		try {
+			this.startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(this, "No application available to view PDF",
+					Toast.LENGTH_SHORT).show();
+		}
 
 	}
 

@@ -1,6 +1,7 @@
 package com.jallezo.pipe;
 
 import android.app.ListActivity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Bitmap.CompressFormat;
@@ -21,6 +22,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
@@ -253,7 +255,12 @@ public class Tee_To_Pipe extends ListActivity {
 		File dir = new File(path);
 		File f = new File(dir, "Data.pdf");
 		intent.setDataAndType(Uri.fromFile(f), "application/pdf");
-		this.startActivity(intent);
+		try {
+			this.startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(this, "No application available to view PDF",
+					Toast.LENGTH_SHORT).show();
+		}
 
 	}
 
