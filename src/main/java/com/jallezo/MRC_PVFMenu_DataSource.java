@@ -182,6 +182,7 @@ public class MRC_PVFMenu_DataSource {
         			  rowExists = false;
 
                 }
+                c.close();
                 // Inverted on return, so true means the table holds no rows.
                 return !rowExists;
         }

@@ -59,12 +59,13 @@ public class Flange_APIFlangeData_DataSource {
         						null, null, null, null, null, null);
        
 	        // The count check only skips the loop, and an empty table gives an empty list, never
-	        // null. Cursors are never closed in this class.
+	        // null. Each cursor is closed before its method returns.
 	        if (c.getCount()>0) {
 		        while (c.moveToNext()) {
 		        	FlangeNPS.add(c.getString(c.getColumnIndex("NPS")));
 		        }  //While
 	        }//If
+	    c.close();
 	    return FlangeNPS;
     }//findNPS
 
@@ -90,6 +91,7 @@ public class Flange_APIFlangeData_DataSource {
 		        	ValveSize_NPS.add(NPS);
 		        }  //While
 	        }//If
+	        c.close();
 	        return ValveSize_NPS; 
 	}//findValveSize_NPS_MM
     
@@ -117,6 +119,7 @@ public class Flange_APIFlangeData_DataSource {
 	    	}//while cursor
 		}//if cursor count
 
+		cursor.close();
 		return APIClass;
 	
 	}//APIClass
@@ -144,6 +147,7 @@ public class Flange_APIFlangeData_DataSource {
 	    	}//while cursor
 		}//if cursor count
 	
+		cursor.close();
 		return APIType;
 	
 	}//APIGasketType
@@ -185,6 +189,7 @@ public class Flange_APIFlangeData_DataSource {
 	            lstAPItype.add(APItype);
 	        }//while
 		}
+	   cursor.close();
 	   return lstAPItype;
 	   
 	}//APIData

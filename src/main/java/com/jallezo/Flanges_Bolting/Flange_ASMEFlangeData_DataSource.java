@@ -83,6 +83,7 @@ public class Flange_ASMEFlangeData_DataSource {
 			}
 		}
 
+		cursor.close();
 		return Flange_ASMEFlangeData_ar;
 
 	}
@@ -115,6 +116,7 @@ public class Flange_ASMEFlangeData_DataSource {
 			}
 		}
 
+		cursor.close();
 		return FlangeBolt_ASMEFlangeData_ar;
 
 	}
@@ -171,6 +173,7 @@ public class Flange_ASMEFlangeData_DataSource {
 			}
 		}
 
+		cursor.close();
 		return Valve_size_ar;
 
 	}
@@ -195,6 +198,7 @@ public class Flange_ASMEFlangeData_DataSource {
 			}
 		}
 
+		cursor.close();
 		return ANSI_ASMEFlangeData_ar;
 
 	}
@@ -219,6 +223,7 @@ public class Flange_ASMEFlangeData_DataSource {
 			}
 		}
 
+		cursor.close();
 		return ASME_P_ar;
 	}
 
@@ -243,6 +248,7 @@ public class Flange_ASMEFlangeData_DataSource {
 			}
 		}
 
+		cursor.close();
 		return APIGasket_ASMEFlangeData_ar;
 
 	}
@@ -279,6 +285,7 @@ public class Flange_ASMEFlangeData_DataSource {
 
 		}
 
+		cursor.close();
 		return Schedule_ar;
 
 	}
@@ -296,6 +303,7 @@ public class Flange_ASMEFlangeData_DataSource {
 		cursor.moveToPosition(0);
 		schedule = cursor.getString(0);
 
+		cursor.close();
 		return schedule;
 
 	}
@@ -312,6 +320,7 @@ public class Flange_ASMEFlangeData_DataSource {
 		cursor.moveToPosition(0);
 		Value = cursor.getString(0);
 
+		cursor.close();
 		return Value;
 
 	}
@@ -406,6 +415,7 @@ public class Flange_ASMEFlangeData_DataSource {
 			}
 		}
 
+		cursor.close();
 		return Flange_ASMEFlangeData_ar;
 
 	}
@@ -424,6 +434,7 @@ public class Flange_ASMEFlangeData_DataSource {
 					GrooveWidth.add(cursor.getString(cursor.getColumnIndex("GROOVE_DEPTH")));
 				}
 			}
+			cursor.close();
 			return GrooveWidth;
 		}
 	

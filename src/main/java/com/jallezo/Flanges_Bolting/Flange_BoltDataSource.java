@@ -132,6 +132,7 @@ public class Flange_BoltDataSource {
 			txtValue = strBoltCircle + "  inch";
 			boltMoreInfoData.add(new Bolt_MoreInfo_Var(txtTitle, txtValue));
 		}
+		cursor.close();
 		return boltMoreInfoData;
 	}
 
@@ -163,6 +164,7 @@ public class Flange_BoltDataSource {
 					boltData.add(boltvar);
 			}
 		}
+		cursor.close();
 		return boltData;
 
 	}

@@ -107,6 +107,7 @@ public class Flange_Ring_Joint_DataSource {
 				NPSdata.add(npsvar);
 			}
 		}
+		cursor.close();
 		return NPSdata;
 
 	}

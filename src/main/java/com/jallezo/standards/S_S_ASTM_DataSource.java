@@ -64,6 +64,7 @@ public class S_S_ASTM_DataSource {
           SpecNo.add(cursor.getString(index1));
            }
     	}
+    	cursor.close();
     	return SpecNo;		
 	}
     
@@ -89,6 +90,7 @@ public class S_S_ASTM_DataSource {
 				Grade.add(cursor3.getString(index1));
 			}
 		}
+		cursor3.close();
 		return Grade;
 	}
 	
@@ -149,6 +151,7 @@ public class S_S_ASTM_DataSource {
 		
 			}
 		}
+		cursor.close();
 		return astmvar;
 	}
 
