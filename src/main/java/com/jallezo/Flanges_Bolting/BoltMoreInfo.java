@@ -56,6 +56,7 @@ public class BoltMoreInfo  extends Activity {
 	 * True while the print popup is hidden; each press of the print button toggles it.
 	 */
 	boolean click = true;  
+	private boolean pdfCreated;
 	
 	
 	@Override
@@ -120,6 +121,10 @@ public class BoltMoreInfo  extends Activity {
 					
 					//CREATE THE PDF DOCUMENT
                 	createPDF();	
+                	if (!pdfCreated) {
+                		click = true;
+                		return;
+                	}
                 	
 			        Button btnPreview = (Button) popupView.findViewById(R.id.print_popOverbtnPrint);
 			        btnPreview.setOnClickListener(new OnClickListener() {
@@ -248,6 +253,7 @@ public class BoltMoreInfo  extends Activity {
 	 */
 	public void createPDF()
 	{
+		pdfCreated = false;
 		 
 		// Document is closed in finally even if writing fails, so a partial file may remain on
 		// disk.
@@ -342,6 +348,7 @@ public class BoltMoreInfo  extends Activity {
 			    // The footer is right-aligned, while every other element is centred.
 			    img_Footer.setAlignment(Element.ALIGN_RIGHT); 
 			    doc.add(img_Footer);   
+			    pdfCreated = true;
 			    
 				
 		} catch (DocumentException de) {

@@ -54,6 +54,7 @@ public class Flange_APIFlangeData extends Activity {
 	private PopupWindow pwindo;
 private Button btnEmail;
 boolean click = true;
+private boolean pdfCreated;
 public List<MRC_info_Var> infoContent = new ArrayList<MRC_info_Var>();
 public ArrayList<String> infoTitle = new ArrayList<String>();
 public ArrayList<String> infoValue = new ArrayList<String>();
@@ -200,6 +201,10 @@ public void onClick(View v) {
 				
 		//Call PDF Creation
 		createPDF();
+		if (!pdfCreated) {
+			click = true;
+			return;
+		}
 		
 		
 		final Button btnPdfpopOver = (Button) popoverView.findViewById(R.id.print_popOverbtnPrint);
@@ -651,6 +656,7 @@ private List<String> sortList(List<String> list){
  * the document.
  */
 public void createPDF() {
+	pdfCreated = false;
 
 	Document document = new Document();
 
@@ -749,6 +755,7 @@ document.add(addImg2);
 		Image addImg4 = Image.getInstance(bitmapData4);
 		addImg4.setAlignment(Image.ALIGN_RIGHT);
 		document.add(addImg4);
+		pdfCreated = true;
 		
 		
 	

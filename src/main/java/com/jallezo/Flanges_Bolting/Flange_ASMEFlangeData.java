@@ -53,6 +53,7 @@ import java.util.Map;
 public class Flange_ASMEFlangeData extends Activity {
 
 	boolean click = true;
+	private boolean pdfCreated;
 
 	private PopupWindow popupWindow;
 	private View popupView;
@@ -339,6 +340,10 @@ public class Flange_ASMEFlangeData extends Activity {
 
 					// add PDF function
 					createPDF();
+					if (!pdfCreated) {
+						click = true;
+						return;
+					}
 
 					// initial event
 					Button btnPDFPrint = (Button) popupView
@@ -1396,6 +1401,7 @@ public class Flange_ASMEFlangeData extends Activity {
 	 * image and the footer. Failures are only logged, and close runs in every case.
 	 */
 	public void createPDF() {
+		pdfCreated = false;
 		Document document = new Document();
 
 		try {
@@ -1478,6 +1484,7 @@ public class Flange_ASMEFlangeData extends Activity {
 			Image imgback2 = Image.getInstance(m_Footerstream.toByteArray());
 			imgback2.setAlignment(Element.ALIGN_RIGHT);
 			document.add(imgback2);
+			pdfCreated = true;
 
 		} catch (DocumentException de) {
 			Log.e("PDFCreator", "DocumentException:" + de);

@@ -62,6 +62,7 @@ public class Flange_Ring_Joint_Component extends Activity {
 	 * it.
 	 */
 	boolean click = true;
+	private boolean pdfCreated;
 	private PopupWindow popupWindow;
 
 	private String txtTitle, txtValue;
@@ -241,6 +242,10 @@ public class Flange_Ring_Joint_Component extends Activity {
 					// The file is rewritten on every opening of the popup, so the open and email
 					// buttons always use the latest data.
 					createPDF();
+					if (!pdfCreated) {
+						click = true;
+						return;
+					}
 
 					Button btnOpenPdf = (Button) popupView
 							.findViewById(R.id.print_popOverbtnPrint);
@@ -324,6 +329,7 @@ public class Flange_Ring_Joint_Component extends Activity {
 	// --------------------------------------------------------
 
 	public void createPDF() {
+		pdfCreated = false;
 		// create the PDF file
 
 		Document document = new Document();
@@ -410,6 +416,7 @@ public class Flange_Ring_Joint_Component extends Activity {
 
 			// add image to document
 			document.add(myImgFooter);
+			pdfCreated = true;
 
 		} catch (DocumentException de) {
 			Log.e("PDFCreator", "DocumentException:" + de);

@@ -72,6 +72,7 @@ public class S_S_ASTM extends Activity {
 	 * means the next press hides it.
 	 */
 	boolean click = true;
+	private boolean pdfCreated;
 	
 	 // popup window
     private PopupWindow popupWindow;
@@ -163,6 +164,10 @@ public class S_S_ASTM extends Activity {
 
                     click = false;
                     createPDF();
+                    if (!pdfCreated) {
+                        click = true;
+                        return;
+                    }
 
                     // Listeners are attached again on every open; each one replaces the earlier
                     // one, so only one handler per button runs.
@@ -426,6 +431,7 @@ public class S_S_ASTM extends Activity {
 	 // Method to create PDF
     
     public void createPDF(){
+     pdfCreated = false;
      // Closed in finally so the PDF is finished even when adding content fails; errors are only
      // logged.
      Document doc = new Document();
@@ -511,6 +517,7 @@ public class S_S_ASTM extends Activity {
          footerIMG = Image.getInstance(baos2.toByteArray());
          footerIMG.setAlignment(Image.ALIGN_RIGHT);
          doc.add(footerIMG);
+         pdfCreated = true;
       
       	} catch (DocumentException de) {
       		Log.e("PDFCreator", "DocumentException:" + de);

@@ -44,6 +44,7 @@ public class S_S_InternationalSteelGrade extends Activity{
 
 	//Toggles the print pop-over open/closed
     boolean click=true;
+    private boolean pdfCreated;
     //====PopUpWindow
     private Button btnPrint,btnEmail;
     private View popupView;
@@ -133,6 +134,10 @@ public class S_S_InternationalSteelGrade extends Activity{
 	        if(click){
 	             click = false;
 	            createPDF();
+	            if (!pdfCreated) {
+	                click = true;
+	                return;
+	            }
 	            
 	            Button btnPDFBrowse = (Button) popupView.findViewById(R.id.print_popOverbtnPrint);
 	            
@@ -345,6 +350,7 @@ public class S_S_InternationalSteelGrade extends Activity{
 		//PDF CONVERSION
 		//create PDF
 		public void createPDF(){
+		    	pdfCreated = false;
 		    	// Writes a fixed path, PDF/Data.pdf under external storage, overwriting the last
 		    	// export. openPdf and sendemail read that same file.
 		    	Document myPDF = new Document();
@@ -424,6 +430,7 @@ public class S_S_InternationalSteelGrade extends Activity{
 		    	     Image footer = com.lowagie.text.Image.getInstance(stream3.toByteArray());
 		    	     footer.setAlignment(0x2); 
 		    	    myPDF.add(footer);
+		    	    pdfCreated = true;
 		    		
 		    		
 		    	}catch (DocumentException de){
@@ -441,8 +448,8 @@ public class S_S_InternationalSteelGrade extends Activity{
 		    }
 		    
 		    /**
-		     * Opens whatever Data.pdf holds now, which may be from an earlier export if createPDF
-		     * failed.
+		     * Opens whatever Data.pdf holds now; the pop-over only offers this after createPDF
+		     * succeeded.
 		     */
 		    void openPdf() {
 		        Intent intent = new Intent(Intent.ACTION_VIEW);

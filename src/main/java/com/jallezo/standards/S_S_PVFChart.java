@@ -83,6 +83,7 @@ public class S_S_PVFChart extends Activity
 	 * means the next tap hides it.
 	 */
 	boolean click = true;
+	private boolean pdfCreated;
 	TextView txtvalue,txtRadiusOutlet,txtHeaderTitle,
 	S_S_txtChartVal1,
 	S_S_txtChartVal2,
@@ -140,6 +141,10 @@ public class S_S_PVFChart extends Activity
 				if (click == true) {
 					click = false;
 					createPDF();
+					if (!pdfCreated) {
+						click = true;
+						return;
+					}
 					Button btnPrint = (Button) popupView
 							.findViewById(R.id.print_popOverbtnPrint);
 					btnPrint.setOnClickListener(new OnClickListener() {
@@ -432,6 +437,7 @@ public class S_S_PVFChart extends Activity
 	
 	// // //PRINT PDF
 		public void createPDF() {
+			pdfCreated = false;
 			// create a new document
 			Document document = new Document();
 			try {
@@ -503,6 +509,7 @@ public class S_S_PVFChart extends Activity
 				Image image4 = Image.getInstance(stream4.toByteArray());
 				image4.setAlignment(Element.ALIGN_RIGHT);
 				document.add(image4);
+				pdfCreated = true;
 
 			} catch (DocumentException de) {
 				Log.e("PDFCreator", "DocumentException:" + de);

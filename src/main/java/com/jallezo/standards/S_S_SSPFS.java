@@ -73,6 +73,7 @@ public class S_S_SSPFS extends Activity {
     
     // initial Variables
     boolean click = true;
+    private boolean pdfCreated;
     
     // For Print
     private PopupWindow popupWindow; 
@@ -120,6 +121,10 @@ public class S_S_SSPFS extends Activity {
 					
 					// Call PDF Export
 					createPDF();
+					if (!pdfCreated) {
+						click = true;
+						return;
+					}
 					
 					Button btnPrintPDF = (Button) popupView.findViewById(R.id.print_popOverbtnPrint);
 					btnPrintPDF.setOnClickListener(new OnClickListener() {
@@ -275,6 +280,7 @@ public class S_S_SSPFS extends Activity {
 	
 	// **************************** For Print *************************************
 	public void createPDF() { 
+	pdfCreated = false;
 	// Writes a fixed file, PDF/Data.pdf, in external storage. Each export overwrites the last one.
 	Document doc = new Document();
     try {
@@ -346,6 +352,7 @@ public class S_S_SSPFS extends Activity {
         Image footer = Image.getInstance(stream2.toByteArray());
         footer.setAlignment(Image.RIGHT);
         doc.add(footer);
+        pdfCreated = true;
         
     }
     catch (DocumentException de) {
