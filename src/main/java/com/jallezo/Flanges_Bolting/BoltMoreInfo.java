@@ -1,6 +1,7 @@
 package com.jallezo.Flanges_Bolting;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -18,6 +19,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
@@ -369,7 +371,12 @@ public class BoltMoreInfo  extends Activity {
 		 File file = new File(path, "Data.pdf");
 		
 		 intent.setDataAndType(Uri.fromFile(file), "application/pdf");
-		 startActivity(intent);
+		 try {
+		 	startActivity(intent);
+		 } catch (ActivityNotFoundException e) {
+		 	Toast.makeText(this, "No application available to view PDF",
+		 			Toast.LENGTH_SHORT).show();
+		 }
  	
 	 } 
 

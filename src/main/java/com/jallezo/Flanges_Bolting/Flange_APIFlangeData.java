@@ -1,6 +1,7 @@
 package com.jallezo.Flanges_Bolting;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.ViewFlipper;
 
 import com.lowagie.text.Document;
@@ -775,7 +777,12 @@ String path = Environment.getExternalStorageDirectory()
 .getAbsolutePath() + "/PDF";
 intent.setDataAndType(Uri.fromFile(new File(path, "Data.pdf")),
 "application/pdf");
-startActivity(intent);
+try {
+	startActivity(intent);
+} catch (ActivityNotFoundException e) {
+	Toast.makeText(this, "No application available to view PDF",
+			Toast.LENGTH_SHORT).show();
+}
 }
 //Method to send generated pdf as an email attachment
 public void sendemail()

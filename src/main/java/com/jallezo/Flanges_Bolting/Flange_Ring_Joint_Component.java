@@ -1,6 +1,7 @@
 package com.jallezo.Flanges_Bolting;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.graphics.Bitmap;
@@ -17,6 +18,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
@@ -429,8 +431,8 @@ public class Flange_Ring_Joint_Component extends Activity {
 	}
 
 	/**
-	 * Assumes createPDF has already written the file; a viewer app must be installed to handle the
-	 * intent.
+	 * Assumes createPDF has already written the file; without a viewer app to handle the intent, a
+	 * toast says so.
 	 */
 	void openPdf() {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -442,7 +444,12 @@ public class Flange_Ring_Joint_Component extends Activity {
 
 		intent.setDataAndType(Uri.fromFile(file), "application/pdf");
 
-		startActivity(intent);
+		try {
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(this, "No application available to view PDF",
+					Toast.LENGTH_SHORT).show();
+		}
 	}
 
 	/**

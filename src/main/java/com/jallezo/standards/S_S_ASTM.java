@@ -1,6 +1,7 @@
 package com.jallezo.standards;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -18,6 +19,7 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
@@ -540,7 +542,12 @@ public class S_S_ASTM extends Activity {
         Uri uri = Uri.fromFile(file);
         intent.setDataAndType(uri, "application/pdf");
         
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "No application available to view PDF",
+                    Toast.LENGTH_SHORT).show();
+        }
     }
   //SendEmail
 	public void sendemail() {

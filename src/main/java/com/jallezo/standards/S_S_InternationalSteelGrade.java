@@ -1,6 +1,7 @@
 package com.jallezo.standards;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -18,6 +19,7 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
@@ -456,7 +458,12 @@ public class S_S_InternationalSteelGrade extends Activity{
 		        String Dir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/PDF";
 	    		File file = new File(Dir, "Data.pdf");
 		        intent.setDataAndType(Uri.fromFile(file), "application/pdf");
-		        startActivity(intent);
+		        try {
+		            startActivity(intent);
+		        } catch (ActivityNotFoundException e) {
+		            Toast.makeText(this, "No application available to view PDF",
+		                    Toast.LENGTH_SHORT).show();
+		        }
 		    }
 		    /**
 		     * The recipient list is left empty, so the user fills it in the mail app. The subject

@@ -1,6 +1,7 @@
 package com.jallezo.standards;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.database.DatabaseUtils;
@@ -21,6 +22,7 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
@@ -528,7 +530,12 @@ public class S_S_PVFChart extends Activity
 			File desti = new File(dest);
 			File file = new File(desti, "Data.pdf");
 			intent.setDataAndType(Uri.fromFile(file), "application/pdf");
-			startActivity(intent);
+			try {
+				startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(this, "No application available to view PDF",
+						Toast.LENGTH_SHORT).show();
+			}
 		}
 
 		public void sendemail() {
