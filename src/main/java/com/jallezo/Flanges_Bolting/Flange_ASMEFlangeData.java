@@ -149,6 +149,8 @@ public class Flange_ASMEFlangeData extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.flange_asme_flange_data);
+		imp = true;
+		mat = false;
 
 		vf = (ViewFlipper) findViewById(R.id.flangeASME_ViewFlipper);
 
