@@ -86,6 +86,7 @@ public class Fittings_FSFD_T_Couplings_DataSource
             }
         }
 
+        cursor.close();
         return nps;
     }
 
@@ -152,6 +153,7 @@ public class Fittings_FSFD_T_Couplings_DataSource
             }
         }
 
+        cursor.close();
         return strnpsaray;
     }
 
@@ -186,6 +188,7 @@ public class Fittings_FSFD_T_Couplings_DataSource
             }
         }
 
+        cursor.close();
         return strTYPE;
     }
 
@@ -220,6 +223,7 @@ public class Fittings_FSFD_T_Couplings_DataSource
             }
         }
 
+        cursor.close();
         return strClass;
     }
 
@@ -267,6 +271,7 @@ public class Fittings_FSFD_T_Couplings_DataSource
             }
         }
 
+        cursor.close();
         return tcoarray;
     }
 
