@@ -96,6 +96,7 @@ private Button btnPrint,btnInfo;
 
 
 boolean click=true;
+private boolean pdfCreated;
 	    private PopupWindow popupWindow;
 	    private Button btnEmail;
 		private View popupView;
@@ -217,6 +218,10 @@ txtHeaderTitle = (TextView)findViewById(R.id.txtFWDHeader);//ActionBar
 	    		// The file is written before the popup opens, so both Print and Email find
 	    		// Data.pdf already built from the current selection.
 	    		createPDF();//Create PDF
+	    		if (!pdfCreated) {
+	    			click = true;
+	    			return;
+	    		}
 
 	    		
 	    		Button btnPDFPrint=(Button)popupView.findViewById(R.id.print_popOverbtnPrint);
@@ -674,6 +679,7 @@ if(pickerTwoValue.equals("Round Head Plug")){
 	 */
 	public void createPDF() {
 		
+	      pdfCreated = false;
 	     // create a new document
 	      Document document = new Document();
 	      try {
@@ -760,6 +766,7 @@ if(pickerTwoValue.equals("Round Head Plug")){
 	          image = Image.getInstance(streamff.toByteArray());
 	          image.setAlignment(com.lowagie.text.Image.RIGHT);
 	          document.add(image);
+	          pdfCreated = true;
 		}
 		catch (DocumentException documentException) 
 		{

@@ -97,6 +97,7 @@ public class Fittings_FSFD_SCRC extends Activity {
 	private PopupWindow popupWindow;
 	private Button showHideBtn, btnPrint, btnEmail, btnInfo;
 	boolean click = true;
+	private boolean pdfCreated;
 	
 	//MRC Adapter and TextView variables  
     private String txtTitle, txtValue;
@@ -200,6 +201,10 @@ public class Fittings_FSFD_SCRC extends Activity {
   					// The PDF is written before the popup opens, so Open and Email always use a
   					// file that matches the current screen.
   					createPDF();
+  					if (!pdfCreated) {
+  						click = true;
+  						return;
+  					}
   					
   					Button btnOpen = (Button) popupView.findViewById(R.id.print_popOverbtnPrint);
   					// These listeners are set again on every opening; each one replaces the
@@ -648,6 +653,7 @@ public class Fittings_FSFD_SCRC extends Activity {
 //PDF creator
 	public void createPDF()  
     {  
+        pdfCreated = false;
         Document doc = new Document();  
           
         try   
@@ -747,6 +753,7 @@ public class Fittings_FSFD_SCRC extends Activity {
           	Image footerimg = Image.getInstance(byteArray);
           	footerimg.setAlignment(Image.ALIGN_RIGHT);
            doc.add(footerimg);
+           pdfCreated = true;
       
            
         }  

@@ -217,6 +217,10 @@ public class Fittings_FSFD_STCL extends Activity {
 					click = false;
 					//create PDF
 					createPDF();
+					if (!pdfCreated) {
+						click = true;
+						return;
+					}
 					Button btnDismiss = (Button)popupView.findViewById(R.id.print_popOverbtnPrint);
 					// Listeners are attached again on every open. Each one replaces the previous
 					// listener on the same button, so nothing piles up.
@@ -743,6 +747,7 @@ public class Fittings_FSFD_STCL extends Activity {
 	//Creates PDF - Start
 	public void createPDF()
 	{
+		pdfCreated = false;
 		Document document = new Document();
 		try {
 			// openPdf and sendemail rebuild this same path, so all three must change together.
@@ -825,10 +830,10 @@ public class Fittings_FSFD_STCL extends Activity {
 	        Image myFooter = Image.getInstance(imgBuffer4.toByteArray());
 	        myFooter.setAlignment(Element.ALIGN_RIGHT);
 		    document.add(myFooter);
+		    pdfCreated = true;
 			
 		} catch (DocumentException de) {
-			// Errors are only logged. The file may then be partial or missing when it is opened or
-			// emailed.
+			// Errors are only logged here; pdfCreated stays false, so the pop-over is not opened.
 			Log.e("PDFCreator", "DocumentException:" + de);
 		} catch (IOException e) {
 			Log.e("PDFCreator", "ioException:" + e);
@@ -936,6 +941,7 @@ public class Fittings_FSFD_STCL extends Activity {
 	//Var Declarated - Start
 		//Flag for the Print pop-over
 		boolean click = true;
+		private boolean pdfCreated;
 		//Var created for INFO Layout
 		private String txtTitle,txtValue;
 		/**

@@ -137,6 +137,10 @@ public class Fittings_FSFD_SWI extends Activity{
  			if (click){
  				click = false;
  				createPDF();
+ 				if (!pdfCreated) {
+ 					click = true;
+ 					return;
+ 				}
  				// The popover buttons get fresh listeners on every opening. Each listener
  				// dismisses the window but leaves click false, so the next print press takes the
  				// dismiss branch.
@@ -228,6 +232,7 @@ private void layoutImg(){
 }
 
 boolean click = true;
+private boolean pdfCreated;
 
 /**
  * Rebuilds the size picker from the list. An empty list gives a max of -1, and indexing it with pi
@@ -457,10 +462,11 @@ private void numberPickerThree(){
 
 /**
  * Writes /PDF/Data.pdf on external storage and overwrites any earlier file. openPdf and sendemail
- * read that same fixed path. Failures are only logged, so a later open or email may find an old
- * file or none at all.
+ * read that same fixed path. Failures are only logged and leave pdfCreated false, so the print
+ * handler does not open the popover.
  */
 public void createPDF(){
+		pdfCreated = false;
 		Document doc = new Document();
 	 
 		try {
@@ -559,6 +565,7 @@ public void createPDF(){
 			footer_byte.setAlignment(Image.ALIGN_RIGHT);
 
 			doc.add(footer_byte);
+			pdfCreated = true;
 		} 
 		catch (DocumentException de) {
 			Log.e("PDFCreator", "DocumentException:" + de);

@@ -97,6 +97,7 @@ public class Fittings_FSFD_TSW extends Activity {
 	Button imperial;
 	Button metric;
 	boolean click=true;
+	private boolean pdfCreated;
 	
 	
 	Formulas myFormulas;
@@ -239,6 +240,10 @@ public class Fittings_FSFD_TSW extends Activity {
 					if (click){
 						click=false;	
 						createPDF();
+						if (!pdfCreated) {
+							click = true;
+							return;
+						}
 						// The listeners are attached again each time the popup opens. They replace
 						// the earlier ones instead of stacking.
 						Button btnPopupPrint = (Button) popupView.findViewById(R.id.print_popOverbtnPrint);
@@ -709,6 +714,7 @@ private void refreshDisplay(){
 	 * only logged, and the finally block closes the document in every case.
 	 */
 	public void createPDF() {
+		pdfCreated = false;
 		Document doc = new Document();
 		try {
 		    String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/PDF";
@@ -818,6 +824,7 @@ private void refreshDisplay(){
 
 		    //add image to document
 	        doc.add(myImg2);
+	        pdfCreated = true;
 
 
 		} catch (DocumentException de) {

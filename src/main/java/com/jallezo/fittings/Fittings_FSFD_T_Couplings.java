@@ -45,6 +45,7 @@ public class Fittings_FSFD_T_Couplings extends Activity {
 	private static  Boolean imp = true;
 	private static  Boolean mat = false;
 	boolean click=true;	
+	private boolean pdfCreated;
 	private static int pi = 0;
 	static int ListIndex = 0;
 	
@@ -196,6 +197,10 @@ public class Fittings_FSFD_T_Couplings extends Activity {
 							
 							click = false;
 							createPDF();
+							if (!pdfCreated) {
+								click = true;
+								return;
+							}
 							// This local button is the print button inside the popup; the outer
 							// btnPrint field is used to anchor the popup.
 							Button btnPrint = (Button)popupView.findViewById(R.id.print_popOverbtnPrint);
@@ -731,6 +736,7 @@ public class Fittings_FSFD_T_Couplings extends Activity {
 	  // Function to create a PDF Document
 	  public void createPDF()
 	  {
+	    pdfCreated = false;
 	    Document doc = new Document();
 	    
 	    try
@@ -853,6 +859,7 @@ public class Fittings_FSFD_T_Couplings extends Activity {
 	         // Set to right side  
 	       img3.setAlignment(Image.ALIGN_RIGHT);
 	       doc.add(img3);
+	       pdfCreated = true;
 	          
 
 		    /**************************************************************************/

@@ -73,6 +73,7 @@ public class Fittings_FSFD_Threaded_Fitting extends Activity {
 	static int ListIndex = 0;
 	Formulas myFormulas;
 	boolean click	= true;
+	private boolean pdfCreated;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -171,6 +172,10 @@ public class Fittings_FSFD_Threaded_Fitting extends Activity {
 					// The PDF is written before the popup appears, so the print and email buttons
 					// always act on a file that matches the current selection.
 					createPDF();
+					if (!pdfCreated) {
+						click	= true;
+						return;
+					}
 					
 					// Show printer button
 					Button print_popOverbtnPrint = (Button)popupView.findViewById(R.id.print_popOverbtnPrint);
@@ -703,6 +708,7 @@ public class Fittings_FSFD_Threaded_Fitting extends Activity {
 			// the notes and the footer to PDF/Data.pdf on external storage, replacing any earlier
 			// file. Errors are logged and leave a partial document; document.close() runs in
 			// finally so the file is still closed.
+			pdfCreated = false;
 			Document document 	= new Document();
 
 			try {
@@ -801,6 +807,7 @@ public class Fittings_FSFD_Threaded_Fitting extends Activity {
 				Image jpg3	= Image.getInstance(stream4.toByteArray());
 				jpg3.setAlignment(Image.ALIGN_RIGHT);
 				document.add(jpg3);
+				pdfCreated = true;
 
 			} catch (DocumentException de) {
 				Log.e("PDFCreator", "DocumentException:" + de);

@@ -66,6 +66,7 @@ public class Fittings_LapJointStubEnd extends Activity {
 	 */
 	private static int max2, max3;
 	boolean click = true;
+	private boolean pdfCreated;
 
 	Button imperial, metric;
 	TextView txtFWDHeader1;
@@ -252,6 +253,10 @@ public class Fittings_LapJointStubEnd extends Activity {
 					// The PDF is written before the popup appears, so Print and Email always use
 					// the file made from the values on screen at that moment.
 					createPDF();
+					if (!pdfCreated) {
+						click = true;
+						return;
+					}
 
 					Button btnPDFPrint = (Button) popupView
 							.findViewById(R.id.print_popOverbtnPrint);
@@ -721,6 +726,7 @@ public class Fittings_LapJointStubEnd extends Activity {
 	 */
 	public void createPDF() {
 
+		pdfCreated = false;
 		Document document = new Document();
 		// Failures are only logged. The finally block still closes the document, so a partial file
 		// may remain.
@@ -822,6 +828,7 @@ public class Fittings_LapJointStubEnd extends Activity {
 			Image pdfFooter = Image.getInstance(byteArray5);
 			pdfFooter.setAlignment(Element.ALIGN_RIGHT);
 			document.add(pdfFooter);
+			pdfCreated = true;
 
 		} catch (DocumentException de) {
 			Log.e("PDFCreator", "DocumentException:" + de);

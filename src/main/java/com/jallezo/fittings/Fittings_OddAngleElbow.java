@@ -53,6 +53,7 @@ public class Fittings_OddAngleElbow extends Activity {
 	private View popupView;
 
 	boolean click = true;
+	private boolean pdfCreated;
 
 	// Number Pickers
 	private static NumberPicker np1;
@@ -150,6 +151,10 @@ public class Fittings_OddAngleElbow extends Activity {
 					click = false;
 					// Print Button
 					createPDF();
+					if (!pdfCreated) {
+						click = true;
+						return;
+					}
 
 					Button btnPopPrint = (Button) popupView.findViewById(R.id.print_popOverbtnPrint);
 					btnPopPrint.setOnClickListener(new View.OnClickListener() {
@@ -534,6 +539,7 @@ public class Fittings_OddAngleElbow extends Activity {
 	 */
 	public void createPDF() {
 
+		pdfCreated = false;
 		final Document document = new Document();
 
 		try {
@@ -639,6 +645,7 @@ public class Fittings_OddAngleElbow extends Activity {
 			Image imageFOOTER = Image.getInstance(arrayFOOTER);
 			imageFOOTER.setAlignment(imageFOOTER.ALIGN_RIGHT);
 			document.add(imageFOOTER);
+			pdfCreated = true;
 
 		} catch (DocumentException e) {
 			Log.e("PDFCreator", "DocumentException:" + e);

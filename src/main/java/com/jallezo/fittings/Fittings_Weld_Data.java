@@ -90,6 +90,7 @@ public class Fittings_Weld_Data extends Activity {
     private ViewFlipper vf;
     ImageView Fi_ImgShowHide;
     boolean click = true;
+    private boolean pdfCreated;
     ImageView iv;
     private boolean showImg;
     private Button showHideBtn;
@@ -220,6 +221,10 @@ public class Fittings_Weld_Data extends Activity {
                 if (click) {
                     click = false;
                     createPDF();
+                    if (!pdfCreated) {
+                        click = true;
+                        return;
+                    }
                     Button btnDismiss
                             = (Button) popupView.findViewById(R.id.print_popOverbtnPrint);
                     btnDismiss.setOnClickListener(new Button.OnClickListener() {
@@ -985,6 +990,7 @@ public class Fittings_Weld_Data extends Activity {
      * then footer. openPdf and sendemail read the same path.
      */
     public void createPDF() {
+        pdfCreated = false;
         Document doc = new Document();
         try {
 
@@ -1066,6 +1072,7 @@ public class Fittings_Weld_Data extends Activity {
             Image image4 = Image.getInstance(byteArray4);
             image4.setAlignment(Image.ALIGN_RIGHT);
             doc.add(image4);
+            pdfCreated = true;
 
 
         } catch (DocumentException de) {
