@@ -1,6 +1,7 @@
 package com.jallezo.fittings;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -18,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.ViewFlipper;
 
 import com.lowagie.text.Document;
@@ -797,7 +799,12 @@ if(pickerTwoValue.equals("Round Head Plug")){
 		File file = new File(dir, "Data.pdf");
 		
 		pdfviewIntent.setDataAndType(Uri.fromFile(file),"application/pdf"); 
-		startActivity(pdfviewIntent);
+		try {
+			startActivity(pdfviewIntent);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(this, "No application available to view PDF",
+					Toast.LENGTH_SHORT).show();
+		}
 	}
 	
 	

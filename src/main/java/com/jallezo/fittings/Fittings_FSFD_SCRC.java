@@ -1,6 +1,7 @@
 package com.jallezo.fittings;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -19,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.ViewFlipper;
 
 import com.lowagie.text.Document;
@@ -783,7 +785,12 @@ public class Fittings_FSFD_SCRC extends Activity {
         // A file Uri to external storage; newer Android versions block file Uris in intents with
         // FileUriExposedException.
         intentForPdf.setDataAndType(Uri.fromFile(pdfFile), "application/pdf");
-        startActivity(intentForPdf);
+        try {
+            startActivity(intentForPdf);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "No application available to view PDF",
+                    Toast.LENGTH_SHORT).show();
+        }
 	}
 			
 	//send mail function

@@ -1,6 +1,7 @@
 package com.jallezo.fittings;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -17,6 +18,7 @@ import android.widget.Button;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.ViewFlipper;
 
 import com.lowagie.text.Document;
@@ -581,12 +583,17 @@ public void createPDF(){
 	// opens the generated PDF with a viewer through an intent
 	void openPdf() {		
 		// This relies on an installed PDF viewer. With none, startActivity throws
-		// ActivityNotFoundException.
+		// ActivityNotFoundException, which is caught below and reported to the user.
 		Intent intent = new Intent(Intent.ACTION_VIEW); 
 		String path = Environment.getExternalStorageDirectory().getAbsolutePath()+"/PDF";
 		File f = new File(path, "Data.pdf");
 		intent.setDataAndType(Uri.fromFile(f),"application/pdf"); 
-		startActivity(intent); 
+		try {
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(this, "No application available to view PDF",
+					Toast.LENGTH_SHORT).show();
+		}
 	}
 	
 	// Email Code

@@ -1,6 +1,7 @@
 package com.jallezo.fittings;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -18,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.ViewFlipper;
 
 import com.lowagie.text.Document;
@@ -846,7 +848,12 @@ private void refreshDisplay(){
 		String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/PDF";
 		File file = new File(path, "Data.pdf");
 		intent.setDataAndType(Uri.fromFile(file), "application/pdf");
-		startActivity(intent);
+		try {
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(this, "No application available to view PDF",
+					Toast.LENGTH_SHORT).show();
+		}
 	}
 	
 	//this code is for email the pdf

@@ -1,6 +1,7 @@
 package com.jallezo.fittings;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -18,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.ViewFlipper;
 
 import com.lowagie.text.Document;
@@ -879,7 +881,12 @@ public class Fittings_FSFD_T_Couplings extends Activity {
 			  
 		    // A file URI is handed to the viewer app directly.
 		    intent.setDataAndType(Uri.fromFile(file), "application/pdf");
-		    startActivity(intent);
+		    try {
+		    	startActivity(intent);
+		    } catch (ActivityNotFoundException e) {
+		    	Toast.makeText(this, "No application available to view PDF",
+		    			Toast.LENGTH_SHORT).show();
+		    }
 		}
 	  
       // Used to send the data

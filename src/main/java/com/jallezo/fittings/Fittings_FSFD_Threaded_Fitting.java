@@ -1,6 +1,7 @@
 package com.jallezo.fittings;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Bitmap.CompressFormat;
@@ -21,6 +22,7 @@ import android.widget.NumberPicker;
 import android.widget.NumberPicker.OnValueChangeListener;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.ViewFlipper;
 
 import com.lowagie.text.Document;
@@ -830,7 +832,12 @@ public class Fittings_FSFD_Threaded_Fitting extends Activity {
 			File file 		= new File(path1, "Data.pdf");
 			intent.setDataAndType(Uri.fromFile(file),"application/pdf");
 			
-			startActivity(intent);
+			try {
+				startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(this, "No application available to view PDF",
+						Toast.LENGTH_SHORT).show();
+			}
 			
 	    }
 	    
