@@ -114,6 +114,8 @@ private String txtTitle,txtValue;
 protected void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
 	setContentView(R.layout.fittings_fsfd_plugs_bushings);
+	imp = true;
+	mat = false;
 	
 	vf = (ViewFlipper) findViewById(R.id.threaded_PB_ViewFlipper);
 	

@@ -118,6 +118,8 @@ public class Fittings_FSFD_SCRC extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fittings_fsfd_scrc);
+		imp = true;
+		mat = false;
 		
 		//View Flipper
   		vf = (ViewFlipper)findViewById(R.id.FSFD_SCRC_ViewFlipper);

@@ -115,6 +115,8 @@ public class Fittings_FSFD_STCL extends Activity {
 		super.onCreate(savedInstanceState);
 		
 		setContentView(R.layout.fittings_fsfd_stcl);
+		imp = true;
+		mat = false;
 		
 		vf=(ViewFlipper)findViewById(R.id.FSFD_STCL_ViewFlipper);
         

@@ -73,6 +73,8 @@ public class Fittings_FSFD_SWI extends Activity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fittings_fsfd_swi);   
+        imp = true;
+        mat = false;
 	//Layout Flipper
 	vf = (ViewFlipper) findViewById(R.id.FSFD_SWI_ViewFlipper);
 	

@@ -149,6 +149,8 @@ public class Fittings_FSFD_TSW extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fittings_fsfd_tsw);
+		imp = true;
+		mat = false;
 		
 	vf = (ViewFlipper) findViewById(R.id.FSFD_TSW_ViewFlipper); 
 	        

@@ -106,6 +106,8 @@ public class Fittings_FSFD_T_Couplings extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fittings_fsfd_t_couplings); 
+		imp = true;
+		mat = false;
 		
 		// Initialize view flipper object
 		vf = (ViewFlipper) findViewById(R.id.T_CouplingViewFlipper);

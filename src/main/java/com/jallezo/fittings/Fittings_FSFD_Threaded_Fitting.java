@@ -81,6 +81,8 @@ public class Fittings_FSFD_Threaded_Fitting extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fittings_fsfd_threaded_fitting);
+		imp	= true;
+		mat	= false;
 		
 		/////////// Image ////////////////
 		

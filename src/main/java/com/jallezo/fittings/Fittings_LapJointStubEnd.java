@@ -115,6 +115,8 @@ public class Fittings_LapJointStubEnd extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fittings_lap_joint_stud);
+		imp = true;
+		mat = false;
 
 		plug_ImageView = (ImageView) findViewById(R.id.plug_ImageView);
 		Fi_ImgShowHide = (ImageView) findViewById(R.id.Fi_ljsImgShowHide);

@@ -73,8 +73,8 @@ public class Fittings_OddAngleElbow extends Activity {
 	String fittingType;
 
 	/**
-	 * These are static, so the chosen unit survives into a new instance of this screen; onCreate
-	 * resets only pi.
+	 * These are static, so onCreate resets them to imperial to match the unit buttons, which the
+	 * layout always shows as imperial.
 	 */
 	private static Boolean imp = true;
 	private static Boolean mat = false;
@@ -103,6 +103,8 @@ public class Fittings_OddAngleElbow extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fittings_odd_angle_elbow);
+		imp = true;
+		mat = false;
 
 		// Initialize Number Pickers
 		np1 = (NumberPicker) findViewById(R.id.fittingOddAnglePickerOne);

@@ -116,6 +116,8 @@ public class Fittings_Weld_Data extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fittings_weld_data);
+        imp = true;
+        mat = false;
 
         vf = (ViewFlipper) findViewById(R.id.viewFlipper1);
         Fi_ImgShowHide = (ImageView) findViewById(R.id.Fi_weldDImgShowHide);
