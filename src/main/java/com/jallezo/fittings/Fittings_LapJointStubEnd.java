@@ -545,7 +545,7 @@ public class Fittings_LapJointStubEnd extends Activity {
 		mMaxValue = displayedValues.length - 1;
 		mMinValue = 0;
 
-		// Picker four has no shrink branch.
+		// Picker four has no shrink branch; its labels are cleared before the max changes.
 		if (mMaxValue == 0) {
 			np4.setMinValue(0);
 			np4.setMaxValue(mMaxValue);
@@ -555,8 +555,9 @@ public class Fittings_LapJointStubEnd extends Activity {
 
 		} else {
 			np4.setMinValue(0);
-			np4.setDisplayedValues(displayedValues);
+			np4.setDisplayedValues(null);
 			np4.setMaxValue(displayedValues.length - 1);
+			np4.setDisplayedValues(displayedValues);
 			np4.setWrapSelectorWheel(false);
 
 		}
