@@ -436,11 +436,32 @@ private void layoutImg(){
 		// np2 keeps its current index when the range changes. That index must stay within the new
 		// array.
 		pickerTwoValue = displayedValues[np2.getValue()]; //Will give string value of numberpicker two
+		if(pickerTwoValue.equals("Flush Bushing"))
+		{
+			vf.setDisplayedChild(vf.indexOfChild(findViewById(R.id.fittings_FSFD_Plugs_FB)));
+			Fi_ImgShowHide.setImageResource(R.drawable.fi_flush_bushing);
+		}else if(pickerTwoValue.equals("Hexagon Bushing"))
+		{
+			vf.setDisplayedChild(vf.indexOfChild(findViewById(R.id.fittings_FSFD_Plugs_HB)));
+			Fi_ImgShowHide.setImageResource(R.drawable.fi_cs_threaded_hex_head_bushings001);
+		}else if(pickerTwoValue.equals("Hexagon Plug"))
+		{
+			vf.setDisplayedChild(vf.indexOfChild(findViewById(R.id.fittings_FSFD_Plugs_HP)));
+			Fi_ImgShowHide.setImageResource(R.drawable.fi_threaded_hex_head_plug003);
+		}else if(pickerTwoValue.equals("Round Head Plug"))
+		{
+			vf.setDisplayedChild(vf.indexOfChild(findViewById(R.id.fittings_FSFD_Plugs_RP)));
+			Fi_ImgShowHide.setImageResource(R.drawable.fi_threaded_round_head_plug000);
+		}else if(pickerTwoValue.equals("Square Head Plug"))
+		{
+			vf.setDisplayedChild(vf.indexOfChild(findViewById(R.id.fittings_FSFD_Plugs_SP)));
+			Fi_ImgShowHide.setImageResource(R.drawable.fi_cs_square_head_plug002);
+		}
 		
 		refreshDisplay();
 		
-		// The flipper page and image change only on user scrolling. After a rebuild, the view
-		// keeps whatever page was showing.
+		// The flipper page and image change here on user scrolling; after a rebuild they are
+		// set above for the type read from the picker.
 		np2.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
 			
 			@Override
