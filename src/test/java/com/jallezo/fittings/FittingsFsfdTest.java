@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -115,6 +116,10 @@ public class FittingsFsfdTest {
         metric();
         assertEquals("45.97", text(R.id.txtFittings_fsfd_PipeCapD));
         assertEquals("0.27  kg", text(R.id.txtFSFD_TC_Weight));
+        turn(R.id.fitting_FSFD_TC_PickerTwo, 1);
+        assertEquals("Half Coupling", shown(R.id.fitting_FSFD_TC_PickerTwo));
+        assertEquals(R.drawable.fi_half_coupling_sw_fitting, shadowOf(((ImageView) screen
+                .findViewById(R.id.Fi_t_cImgShowHide)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
