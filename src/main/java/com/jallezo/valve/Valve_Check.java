@@ -69,7 +69,7 @@ public class Valve_Check extends Activity {
 	private Button btnPrint, btnInfo, btnEmail;
 	private PopupWindow popupWindow;
 	private View popupView;
-	private boolean pdfWritten;
+	private boolean pdfCreated;
 	
 	// Conversion buttons & onClick methods
 	Button imperial, metric;
@@ -138,7 +138,7 @@ public class Valve_Check extends Activity {
 					// The file is written before the popup appears, so its open and email buttons
 					// find a current Data.pdf.
 					createPDF();
-					if (!pdfWritten) {
+					if (!pdfCreated) {
 						click = true;
 						Toast.makeText(Valve_Check.this, "PDF could not be created", Toast.LENGTH_SHORT).show();
 						return;
@@ -630,7 +630,7 @@ public class Valve_Check extends Activity {
 		// The document is closed in the finally block even after a failure, which completes
 		// whatever was already written.
 		Document doc = new Document();
-		pdfWritten = false;
+		pdfCreated = false;
 		try {
 			// create the path where the PDF file will be created
 			String path = Environment.getExternalStorageDirectory()
@@ -718,7 +718,7 @@ public class Valve_Check extends Activity {
 			Image myImg3 = Image.getInstance(foot_image.toByteArray());
 			myImg3.setAlignment(Image.RIGHT);
 			doc.add(myImg3);
-			pdfWritten = true;
+			pdfCreated = true;
 
 		} catch (DocumentException de) {
 			Log.e("PDFCreator", "DocumentException:" + de);

@@ -55,7 +55,7 @@ public class Valve_Gate extends Activity
 	private PopupWindow popupWindow;
 	private Button btnPrint, btnEmail, btnInfo;
 	boolean click = true;
-	private boolean pdfReady = false;
+	private boolean pdfCreated;
 
 	public List<MRC_info_Var> infoContent = new ArrayList<MRC_info_Var>();
 	public ArrayList<String> infoTitle = new ArrayList<String>();
@@ -147,7 +147,7 @@ public class Valve_Gate extends Activity
 					// The PDF is written before the popup opens, so both Print and Email find the
 					// file in place.
 					createPDF();
-					if (!pdfReady) {
+					if (!pdfCreated) {
 						click = true;
 						return;
 					}
@@ -608,7 +608,7 @@ public class Valve_Gate extends Activity
 	//Create Pdf data
 	public void createPDF(){
 
-		pdfReady = false;
+		pdfCreated = false;
 		Document document = new Document();
 		try {	
 			String path = Environment.getExternalStorageDirectory().getAbsolutePath() +"/PDF";
@@ -697,7 +697,7 @@ public class Valve_Gate extends Activity
 			Image footerImg = Image.getInstance(stream3.toByteArray());
 			footerImg.setAlignment(Image.ALIGN_RIGHT);
 			document.add(footerImg);
-			pdfReady = true;
+			pdfCreated = true;
 		}
 		catch(DocumentException e){
 			Log.e("PDFCreator", "DocumentException:" + e);
