@@ -152,8 +152,8 @@ public class Valve_Check_DataSource {
 			cursor = database.query(true, "SwingCheckValve", columns,
 					whereClause, null, null, null, null, null);
 		} else if (ValveInnerSubMenu.ValveTopTitle.equals("Wafer Check Valve")) {
-			cursor = database.query(true, "WaferCheckValve", columns, null,
-					null, null, null, null, null);
+			cursor = database.query(true, "WaferCheckValve", columns,
+					whereClause, null, null, null, null, null);
 		} else if (ValveInnerSubMenu.ValveTopTitle.equals("Y-Pattern Check Valve")) {
 			cursor = database.query(true, "YPatternCheckValve", columns,
 					whereClause, null, null, null, null, null);
