@@ -35,6 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -44,6 +45,11 @@ import java.util.List;
 public class Flange_Ring_Joint_Component extends Activity {
 
 	String RJ_NPS, RJ_Class;
+	private static final List<String> CLASSES = Arrays.asList("150", "300", "400", "600", "900",
+			"1500", "2500");
+	private static final String[] PN_RATINGS = { "20", "50", "68", "110", "150", "260", "420" };
+	private static final String[] COLD_PRESSURES_KPA = { "1,900", "4,960", "6,620", "9,930",
+			"14,890", "24,820", "41,370" };
 
 	Flange_Ring_Joint_DataSource datasource;
 
@@ -198,14 +204,16 @@ public class Flange_Ring_Joint_Component extends Activity {
 			infoTitle.add(txtTitle);
 			infoValue.add(txtValue);
 
-			// These last two rows are fixed text and do not depend on the selected NPS or class.
+			// These last two rows depend on the class alone: its PN designation and its rating at
+			// ambient temperature (275 psi for class 150, scaled by class).
+			int rating = CLASSES.indexOf(RJ_Class);
 			txtTitle = "PN Rating";
-			txtValue = "20";
+			txtValue = PN_RATINGS[rating];
 			infoTitle.add(txtTitle);
 			infoValue.add(txtValue);
 
 			txtTitle = "Maximum Cold Working Pressure Rating,kPa";
-			txtValue = "1,900";
+			txtValue = COLD_PRESSURES_KPA[rating];
 			infoTitle.add(txtTitle);
 			infoValue.add(txtValue);
 
@@ -483,5 +491,4 @@ public class Flange_Ring_Joint_Component extends Activity {
 	public void closeWindow() {
 		finish();
 	}
-
 }

@@ -177,5 +177,13 @@ public class FlangesTest {
         assertEquals("6.35", text(ring, R.id.txtG12));
         assertEquals("6.35 mm", ring.infoValue.get(ring.infoTitle.indexOf("Groove Depth")));
         assertEquals("R22", ring.infoValue.get(ring.infoTitle.indexOf("Ring Number")));
+        assertEquals("20", ring.infoValue.get(ring.infoTitle.indexOf("PN Rating")));
+
+        a = asme(2, 1, 1);                           // 2, class 300, RTJ: its own rating
+        a.findViewById(R.id.btnRingJoint).performClick();
+        ring = follow(a);
+        assertEquals("50", ring.infoValue.get(ring.infoTitle.indexOf("PN Rating")));
+        assertEquals("4,960",
+                ring.infoValue.get(ring.infoTitle.indexOf("Maximum Cold Working Pressure Rating,kPa")));
     }
 }
