@@ -85,7 +85,7 @@ public class BoltMoreInfo  extends Activity {
 		
 		Bolt_txtTitle.setText("Bolt Info");
 		
-		// The datasource stays open for the activity's lifetime, and nothing here closes it.
+		// The datasource stays open for the activity's lifetime and is closed in onDestroy.
 		datasource = new Flange_BoltDataSource(BoltMoreInfo.this);
 		datasource.open();
 		
@@ -416,4 +416,10 @@ public class BoltMoreInfo  extends Activity {
 
 	
 	
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		datasource.close();
+	}
 }//Main

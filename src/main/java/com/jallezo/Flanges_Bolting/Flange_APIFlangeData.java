@@ -855,4 +855,10 @@ getMenuInflater().inflate(R.menu.main, menu);
 	}
 	return super.onOptionsItemSelected(item);
 }
+
+@Override
+protected void onDestroy() {
+	super.onDestroy();
+	datasource.close();
+}
 }

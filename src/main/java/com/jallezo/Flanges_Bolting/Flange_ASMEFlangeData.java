@@ -1628,4 +1628,9 @@ public class Flange_ASMEFlangeData extends Activity {
 		return super.onOptionsItemSelected(item);
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		datasource.close();
+	}
 }

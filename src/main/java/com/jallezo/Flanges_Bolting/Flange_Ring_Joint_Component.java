@@ -491,4 +491,10 @@ public class Flange_Ring_Joint_Component extends Activity {
 	public void closeWindow() {
 		finish();
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		datasource.close();
+	}
 }

@@ -765,4 +765,10 @@ public class OCTG_API_Casing extends Activity{
 		// unknown ids.
 		return super.onOptionsItemSelected(item);
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		datasource.close();
+	}
 }

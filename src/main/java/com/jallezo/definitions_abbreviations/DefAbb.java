@@ -41,8 +41,8 @@ public class DefAbb extends Activity implements View.OnClickListener, DialogInte
 		defA_txtValue = (TextView) findViewById(R.id.defA_txtValue);
 	
 		datasource = new DefinitionsAbbreviations_DataSource(this);
-		// The data source has to be opened before populateStoreList reads from it; nothing here
-		// ever closes it.
+		// The data source has to be opened before populateStoreList reads from it; onDestroy
+		// closes it.
 		datasource.open();
 		
 		// Order matters: the adapter captures lstASTMData when it is built, so a list assigned
@@ -181,4 +181,10 @@ public class DefAbb extends Activity implements View.OnClickListener, DialogInte
 		
 	}
 	
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		datasource.close();
+	}
 }

@@ -31,6 +31,10 @@ public class DefinitionsAbbreviations_DataSource {
 		database = dbhelper.getWritableDatabase();
 	}
 
+	public void close() {
+		dbhelper.close();
+	}
+
 	// GET EVERY TERM, IN TABLE ORDER
 	public List<DefinitionsAbbreviations_Var> DefA_Data(){
 		List<DefinitionsAbbreviations_Var> DefA = new ArrayList<DefinitionsAbbreviations_Var>();

@@ -872,4 +872,10 @@ public class Fittings_FSFD_SCRC extends Activity {
             return super.onOptionsItemSelected(item);
     }
 	
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		datasource.close();
+	}
 }

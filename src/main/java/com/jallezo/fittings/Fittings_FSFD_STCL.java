@@ -963,4 +963,9 @@ public class Fittings_FSFD_STCL extends Activity {
 	Fittings_FSFD_STCL_DataSource datasource;
 	//Var Declarated - End
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		datasource.close();
+	}
 }

@@ -697,4 +697,9 @@ public void createPDF(){
 	 */
 	static int ListIndex = 0;
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		datasource.close();
+	}
 }

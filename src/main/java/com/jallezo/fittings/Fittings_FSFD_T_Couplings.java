@@ -988,4 +988,10 @@ public class Fittings_FSFD_T_Couplings extends Activity {
 		  // Calling super lets the framework handle any item not matched above.
 		  return super.onOptionsItemSelected(item);
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		datasource.close();
+	}
 }

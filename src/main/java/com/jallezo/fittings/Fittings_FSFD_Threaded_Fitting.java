@@ -946,4 +946,9 @@ public class Fittings_FSFD_Threaded_Fitting extends Activity {
 		return super.onOptionsItemSelected(item);
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		datasource.close();
+	}
 }

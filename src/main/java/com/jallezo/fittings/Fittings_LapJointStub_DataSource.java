@@ -26,6 +26,10 @@ public class Fittings_LapJointStub_DataSource {
         database = dbhelper.getWritableDatabase();
     }
 
+    public void close() {
+        dbhelper.close();
+    }
+
     public List<String> findNPS() {
         return distinct("nomPipe_Size", null);
     }

@@ -27,6 +27,10 @@ public class Fittings_OddAngleElbow_DataSource {
         database = dbhelper.getWritableDatabase();
     }
 
+    public void close() {
+        dbhelper.close();
+    }
+
     public List<String> findNPS() {
         List<String> sizes = new ArrayList<String>();
         Cursor cursor = database.query(true, "ODD_ANGLE_ELBOW", new String[]{"nomPipeSize"}, null, null,

@@ -1186,5 +1186,9 @@ public class Fittings_Weld_Data extends Activity {
         return super.onOptionsItemSelected(item);
     }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        datasource.close();
+    }
 }

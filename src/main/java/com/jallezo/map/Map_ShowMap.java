@@ -304,4 +304,9 @@ public class Map_ShowMap extends FragmentActivity implements
         mMap.moveCamera(center);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        datasource.close();
+    }
 }

@@ -36,6 +36,7 @@ public class Map_StoreList extends Activity {
         Map_ShowMap_DataSource datasource = new Map_ShowMap_DataSource(this);
         datasource.open();
         lstStores = datasource.StoreListData();
+        datasource.close();
 
         ListView list = (ListView) findViewById(R.id.map_lstStores);
         list.setAdapter(new ArrayAdapter<Map_ShowMap_Var>(this, R.layout.map_storelist_row, lstStores) {

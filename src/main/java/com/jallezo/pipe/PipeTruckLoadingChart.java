@@ -611,4 +611,10 @@ public class PipeTruckLoadingChart extends Activity{
 }// Option Selected
 	
 	
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		datasource.close();
+	}
 } //End Class

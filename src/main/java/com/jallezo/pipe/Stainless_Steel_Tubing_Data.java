@@ -744,4 +744,9 @@ public class Stainless_Steel_Tubing_Data extends Activity {
 		return super.onOptionsItemSelected(item);
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		datasource.close();
+	}
 }// Class Ends

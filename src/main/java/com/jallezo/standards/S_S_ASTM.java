@@ -640,4 +640,10 @@ public class S_S_ASTM extends Activity {
 		// Runs for every item, including ones already handled above.
 		return super.onOptionsItemSelected(item);
 		}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		datasource.close();
+	}
 }

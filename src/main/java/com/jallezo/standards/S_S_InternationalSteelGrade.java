@@ -543,4 +543,10 @@ public class S_S_InternationalSteelGrade extends Activity{
 	    
 	        return super.onOptionsItemSelected(item);
 	    }
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		datasource.close();
+	}
 }

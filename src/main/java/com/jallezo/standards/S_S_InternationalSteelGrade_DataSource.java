@@ -29,6 +29,10 @@ public class S_S_InternationalSteelGrade_DataSource {
 		 database = dbhelper.getWritableDatabase();
 	 }
 
+	 public void close() {
+		 dbhelper.close();
+	 }
+
 	// GET DISTINCT GRADES
 	public List<String> findGrade(){
 		return findColumn("Grade", null);

@@ -640,4 +640,10 @@ public class S_S_PVFChart extends Activity
 			// the screen opens.
 			return super.onOptionsItemSelected(item);
 		}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		datasource.close();
+	}
 }

@@ -479,4 +479,10 @@ public class S_S_SSPFS extends Activity {
 		// Each handled case also falls through to the base handler, whose result is returned.
 		return super.onOptionsItemSelected(item);
 	}
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        datasource.close();
+    }
 }

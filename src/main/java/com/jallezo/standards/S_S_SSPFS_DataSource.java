@@ -35,6 +35,10 @@ public class S_S_SSPFS_DataSource {
 		 database = dbhelper.getWritableDatabase();
 	 }
 
+	 public void close() {
+		 dbhelper.close();
+	 }
+
     // GET DISTINCT PIPES
 	public List<String> findPipe(){
 		return findColumn("Pipe", null);

@@ -829,4 +829,9 @@ public void sendemail(){
 		
 		}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		datasource.close();
+	}
 }

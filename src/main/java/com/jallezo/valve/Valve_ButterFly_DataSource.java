@@ -28,6 +28,10 @@ public class Valve_ButterFly_DataSource {
         database = dbhelper.getWritableDatabase();
     }
 
+    public void close(){
+        dbhelper.close();
+    }
+
     private String table(){
         if(ValveInnerSubMenu.ValveTopTitle.equals("Wafer Butterfly Valve")) {
             return "Butterfly_Valve";

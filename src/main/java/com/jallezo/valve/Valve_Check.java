@@ -835,4 +835,9 @@ public class Valve_Check extends Activity {
 	
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		datasource.close();
+	}
 }

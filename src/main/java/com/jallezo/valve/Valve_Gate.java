@@ -799,4 +799,9 @@ public class Valve_Gate extends Activity
 		return super.onOptionsItemSelected(item);
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		datasource.close();
+	}
 }

@@ -744,4 +744,10 @@ public class Valve_Globe extends Activity {
         // Every item falls through to the base handler, whose result is returned.
         return super.onOptionsItemSelected(item);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        datasource.close();
+    }
 }

@@ -3,6 +3,7 @@ package com.jallezo.fittings;
 import static com.jallezo.AppTestSupport.follow;
 import static com.jallezo.AppTestSupport.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -154,6 +155,9 @@ public class FittingsFsfdTest {
         assertEquals("25", shown(R.id.fitting_FSFD_STCL_PickerOne));
         assertEquals("39.62", text(R.id.txtFittings_FSFD_STCL_T_A));
         assertEquals("1.06  kg", text(R.id.txtFSFD_STCL_Weight));
+        Fittings_FSFD_STCL stcl = (Fittings_FSFD_STCL) screen;
+        stcl.onDestroy();                       // leaving the screen releases its database
+        assertFalse(stcl.datasource.database.isOpen());
     }
 
     @Test
